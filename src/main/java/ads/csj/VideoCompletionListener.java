@@ -1,0 +1,25 @@
+package ads.csj;
+
+import android.media.MediaPlayer;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+/**
+ * Forwards MediaPlayer completion to the feed ad's CustomizeVideo. Nothing is reported while
+ * customizeVideo is null.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final FeedAdHolder owner;
+
+    public VideoCompletionListener(FeedAdHolder feedAdHolder) {
+        this.owner = feedAdHolder;
+    }
+
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        FeedAdHolder feedAdHolder = this.owner;
+        TTFeedAd.CustomizeVideo customizeVideo = feedAdHolder.customizeVideo;
+        if (customizeVideo != null) {
+            customizeVideo.reportVideoFinish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.hhjz.adlib.base.BaseAdApp;
+import com.hhjz.adlib.login.LoginAccountActivity;
+import com.hhjz.adlib.vip.AdWebViewActivity;
+import com.hhjz.adlib.vip.utils.ToastUtil;
+
+import java.util.Objects;
+
+public final class LoginAgreementClickListener implements View.OnClickListener {
+    public final LoginAccountActivity activity;
+
+    public LoginAgreementClickListener(LoginAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginAccountActivity activity = this.activity;
+        // Throws if the listener was built without an activity.
+        Objects.requireNonNull(activity);
+        String userServiceUrl = BaseAdApp.app.getUserServiceUrl();
+        // A null or empty agreement URL only shows a toast; the web view opens only with a URL.
+        if (TextUtils.isEmpty(userServiceUrl))
+            ToastUtil.showToast(activity, "请添加用户协议链接");
+        else AdWebViewActivity.launcher(activity, userServiceUrl);
+    }
+}

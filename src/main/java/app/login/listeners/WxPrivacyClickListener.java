@@ -1,0 +1,31 @@
+package app.login.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.hhjz.adlib.base.BaseAdApp;
+import com.hhjz.adlib.login.LoginWxActivity;
+import com.hhjz.adlib.vip.AdWebViewActivity;
+import com.hhjz.adlib.vip.utils.ToastUtil;
+
+import java.util.Objects;
+
+public final class WxPrivacyClickListener implements View.OnClickListener {
+    public final LoginWxActivity activity;
+
+    public WxPrivacyClickListener(LoginWxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginWxActivity activity = this.activity;
+        // Throws if the listener was built without an activity.
+        Objects.requireNonNull(activity);
+        String secretServiceUrl = BaseAdApp.app.getSecretServiceUrl();
+        // A null or empty privacy URL only shows a toast; the web view opens only with a URL.
+        if (TextUtils.isEmpty(secretServiceUrl))
+            ToastUtil.showToast(activity, "请添加隐私政策链接");
+        else AdWebViewActivity.launcher(activity, secretServiceUrl);
+    }
+}

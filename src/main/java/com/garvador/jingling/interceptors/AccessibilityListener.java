@@ -1,0 +1,7 @@
+package com.garvador.jingling.interceptors;
+
+public interface AccessibilityListener {
+
+    void receive();
+
+}

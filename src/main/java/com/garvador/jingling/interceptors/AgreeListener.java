@@ -1,0 +1,9 @@
+package com.garvador.jingling.interceptors;
+
+public interface AgreeListener {
+
+    void agree();
+
+    void disAgree();
+
+}

@@ -1,0 +1,26 @@
+package com.garvador.jingling.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.garvador.jingling.R
+import com.garvador.jingling.databinding.ActivitySearchBinding
+import com.garvador.jingling.utils.Utils
+
+class SearchActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivitySearchBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Utils.setActivityBarStyle(this)
+        binding = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The fragment is added on every onCreate. After recreation the restored fragment and a
+        // new one share R.id.frameLayout under the same tag.
+        val searchFragment = SearchFragment()
+        val supportFragmentManager = supportFragmentManager.beginTransaction()
+        supportFragmentManager.add(R.id.frameLayout, searchFragment, SearchFragment::class.java.simpleName)
+        supportFragmentManager.commit()
+    }
+}

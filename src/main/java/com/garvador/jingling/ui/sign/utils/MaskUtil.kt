@@ -1,0 +1,37 @@
+package com.garvador.jingling.ui.sign.utils
+
+import android.app.Activity
+import android.app.ProgressDialog
+
+/**
+ * 描述：提示进度遮罩工具
+ */
+object MaskUtil {
+    var progressDialog: ProgressDialog? = null
+
+    /**
+     * 显示遮罩层
+     * @param message 消息文案
+     * @param activity Activity
+     */
+    fun showMaskDialog(
+        message: String?,
+        activity: Activity?
+    ) {
+        // Each call builds a new dialog and replaces the stored one, so only the latest dialog can
+        // be dismissed here.
+        val pd = ProgressDialog(activity)
+        pd.setCanceledOnTouchOutside(false)
+        pd.setCancelable(false)
+        pd.setMessage(message)
+        if (!pd.isShowing) pd.show()
+        progressDialog = pd
+    }
+
+    /**
+     * 隐藏遮罩层
+     */
+    fun dismissMaskDialog() {
+        progressDialog?.dismiss()
+    }
+}
