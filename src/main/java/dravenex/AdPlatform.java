@@ -11,7 +11,31 @@ public enum AdPlatform {
     /**
      * TopOn
      */
-    TOP_ON("1");
+    TOP_ON("1"),
+    /**
+     * 优量汇
+     */
+    YLH("2"),
+    /**
+     * 百青藤
+     */
+    BQT("3"),
+    /**
+     * 快手
+     */
+    KUAISHOU("4"),
+    /**
+     * 穿山甲
+     */
+    CSJ("5"),
+    /**
+     * Sigmob
+     */
+    SIGMOB("6"),
+    /**
+     * AdMob
+     */
+    ADMOB("7");
 
 
     public String value;
@@ -22,7 +46,7 @@ public enum AdPlatform {
 
 
     /**
-     * Returns the code, so concatenation yields "0" or "1" and not the constant name.
+     * Returns the code, so concatenation yields e.g. "0" and not the constant name.
      */
     @Override
     public String toString() {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.svkj.lib_dravenex.bean.BaseTrackResponse;
 import com.svkj.lib_dravenex.bean.DeleteResultBean;
 
-import dravenex.callback.OperationCallback;
+import dravenex.callback.TrackCallback;
 import dravenex.log.TrackLog;
 
 import retrofit2.Call;
@@ -19,9 +19,9 @@ import retrofit2.Response;
 public class DeleteInfoCallback implements Callback<BaseTrackResponse<DeleteResultBean>> {
 
     public final DraveNexManager manager;
-    public final OperationCallback listener;
+    public final TrackCallback<Void> listener;
 
-    public DeleteInfoCallback(DraveNexManager manager, OperationCallback listener) {
+    public DeleteInfoCallback(DraveNexManager manager, TrackCallback<Void> listener) {
         this.manager = manager;
         this.listener = listener;
     }

@@ -35,10 +35,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import adinit.AdSdkInitTask;
-import adinit.AdSdkInitializer;
-import adinit.AdTrackInitListener;
 import adplatform.PlatformMapper;
+import app.adsdk.AdIdConfig;
+import app.adsdk.InitCallback;
+import apputil.AppInfoUtils;
 import device.DeviceIdSource;
 import deviceid.DeviceIdCache;
 import okhttp3.MediaType;
@@ -69,12 +69,13 @@ public class DraveNexManager {
     public OnTrackConfigCallback callback;
     public Application application;
     public Context context;
-    public AdSdkType platform = AdSdkType.GRO_MORE;
+    public AdPlatform platform = AdPlatform.GRO_MORE;
+    public Channel channel;// 渠道
 
 
     private DraveNexManager() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        TrackInterceptor interceptor = new TrackInterceptor();
+        HeaderInterceptor interceptor = new HeaderInterceptor();
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .addInterceptor(interceptor)
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -84,8 +85,8 @@ public class DraveNexManager {
                 .build();
         Retrofit retrofit = builder.client(okHttpClient)
                 .baseUrl("http://203.0.113.10:6001/")
+                .addConverterFactory(new EmptyBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addConverterFactory(new TrackConverterFactory())
                 .build();
         trackApi = retrofit.create(TrackApi.class);
     }
@@ -102,7 +103,7 @@ public class DraveNexManager {
         if (TextUtils.isEmpty(oaid) && manager.oaidRetryCount < 1) {
             manager.oaidRetryCount++;
             Log.w(TAG, "onOAIDFinish: oaid 为空，重新获取 oaid");
-            manager.mainHandler.postDelayed(new OaidRetryTask(manager, context), 500);
+            manager.mainHandler.postDelayed(new InitTask(manager, context), 500);
             return;
         }
         final String deviceId = manager.getDeviceId(context);
@@ -154,15 +155,18 @@ public class DraveNexManager {
         manager.initFinished = true;
         TrackInitListener initListener = manager.initListener;
         if (initListener != null) {
-            AdTrackInitListener ADprintsLister = (AdTrackInitListener) initListener;
-            AdSdkInitializer initializer = ADprintsLister.initializer;
+            InitCallback ADprintsLister = (InitCallback) initListener;
+            AdIdConfig initializer = ADprintsLister.adIds;
             Application application = ADprintsLister.application;
-            InitDataOnResultListener dataListener = ADprintsLister.dataListener;
-            ADSDKListener sdkListener = ADprintsLister.sdkListener;
+            InitDataOnResultListener dataListener = ADprintsLister.initListener;
+            ADSDKListener sdkListener = ADprintsLister.adsListener;
             Log.d("ADSDK", "track init success:" + isSuccess);
             // 在主线程继续广告 SDK 的初始化
             new Handler(application.getMainLooper())
-                    .post(new AdSdkInitTask(initializer, application, dataListener, sdkListener));
+                    .post(new app.adsdk.InitTask(initializer, application, dataListener, sdkListener));
+        }
+        if (manager.callback != null) {
+            manager.callback.onFinish();
         }
     }
 
@@ -182,15 +186,15 @@ public class DraveNexManager {
         HashMap<String, Object> map = new HashMap<>();
         map.put("adId", adId);
         map.put("showId", showId);
-        map.put("adSource", platform.code);
-        map.put("adType", adType.code);
+        map.put("adSource", platform.value);
+        map.put("adType", adType.value);
         map.put("ecpm", ecpm);
         String strEntity = new Gson().toJson(map);
         TrackLog.log(TAG, "click: map: " + strEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; " +
                 "Accept: application/json"), strEntity);
 
-        trackApi.click(body).enqueue(new ClickCallback(this, null));
+        trackApi.reportAdClick(body).enqueue(new ClickAdCallback(this, null));
         if (reportAdEnable) {
             Log.d("DraveNex-Utils", "clickAd: id" + adId + ", showId: " + showId + ", adPlatform" + platform);
             // 上报 SNAdSdk
@@ -222,14 +226,14 @@ public class DraveNexManager {
         HashMap<String, Object> map = new HashMap<>();
         map.put("adId", adId);
         map.put("showId", showId);
-        map.put("adSource", platform.code);
-        map.put("adType", adType.code);
+        map.put("adSource", platform.value);
+        map.put("adType", adType.value);
         map.put("ecpm", ecpm);
         String strEntity = new Gson().toJson(map);
         TrackLog.log(TAG, "showAd: map: " + strEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; " +
                 "Accept: application/json"), strEntity);
-        trackApi.show(body).enqueue(new ShowCallback(this, null));
+        trackApi.reportAd(body).enqueue(new ReportCallback(this, null));
         if (reportAdEnable) {
             Log.d("DraveNex-Utils", "showAd: id: " + adId + ", showId: " + showId + ", " + platform + ", " + ecpm);
             // 上报 SNAdSdk
@@ -455,7 +459,7 @@ public class DraveNexManager {
     }
 
     public void getInfo(TrackCallback<UserBean> listener) {
-        trackApi.getInfo(userUuid).enqueue(new Callback<BaseTrackResponse<UserBean>>() {
+        trackApi.getUserInfo(userUuid).enqueue(new Callback<BaseTrackResponse<UserBean>>() {
             @Override
             public void onResponse(Call<BaseTrackResponse<UserBean>> call
                     , Response<BaseTrackResponse<UserBean>> response) {
@@ -493,7 +497,7 @@ public class DraveNexManager {
         TrackLog.log(TAG, "getMemberDetail: map: " + strEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; " +
                 "Accept: application/json"), strEntity);
-        trackApi.getMemberList(body).enqueue(new Callback<BaseTrackResponse<List<MemberBean>>>() {
+        trackApi.getMemberDetail(body).enqueue(new Callback<BaseTrackResponse<List<MemberBean>>>() {
             @Override
             public void onResponse(Call<BaseTrackResponse<List<MemberBean>>> call
                     , Response<BaseTrackResponse<List<MemberBean>>> response) {
@@ -545,7 +549,7 @@ public class DraveNexManager {
         TrackLog.log(TAG, "getMemberDetail: map: " + strEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; " +
                 "Accept: application/json"), strEntity);
-        trackApi.buy(body).enqueue(new Callback<BaseTrackResponse<BuyResultBean>>() {
+        trackApi.buyMember(body).enqueue(new Callback<BaseTrackResponse<BuyResultBean>>() {
             @Override
             public void onResponse(Call<BaseTrackResponse<BuyResultBean>> call
                     , Response<BaseTrackResponse<BuyResultBean>> response) {
@@ -585,12 +589,15 @@ public class DraveNexManager {
         TrackLog.log(TAG, "testLogin: userName: " + userName);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; " +
                 "Accept: application/json"), strEntity);
-        trackApi.testLogin(body).enqueue(new Callback<BaseTrackResponse<String>>() {
+        trackApi.reportTestLogin(body).enqueue(new Callback<BaseTrackResponse<String>>() {
             @Override
             public void onResponse(Call<BaseTrackResponse<String>> call, Response<BaseTrackResponse<String>> response) {
                 BaseTrackResponse<String> baseResponse = response.body();
                 TrackLog.log(TAG, "testLogin-onResponse: " + baseResponse);
                 if (baseResponse != null && baseResponse.getCode() == 100) {
+                    if (!TextUtils.isEmpty(baseResponse.getContent())) {
+                        setUserUuid(DraveNexManager.this, baseResponse.getContent(), "testLogin");
+                    }
                     if (listener != null) {
                         listener.onSuccess(null);
                     }
@@ -672,13 +679,33 @@ public class DraveNexManager {
 
         void onSuccess();
 
-        void onFailure2(int code, String message);
+        void onFailure(int code, String message);
 
     }
 
     public TrackInitListener initListener;
 
     public interface TrackInitListener {
+    }
+
+    public interface OnTrackConfigCallback {
+
+        void onFinish();
+
+    }
+
+    /**
+     * 初始化：保存应用、渠道和广告初始化监听，填好公共请求头，然后开始获取 oaid
+     */
+    public void init(Application application, Channel channel, boolean sdkEnabled, TrackInitListener initListener) {
+        this.application = application;
+        this.context = application.getApplicationContext();
+        this.channel = channel;
+        this.sdkEnabled = sdkEnabled;
+        this.initListener = initListener;
+        headConfig.setChannel(channel.value).setPackageName(application.getPackageName())
+                .setAndroidVersionCode("" + AppInfoUtils.getVersionCode(application));
+        mainHandler.post(new InitTask(this, context));
     }
 
     // 用来处理 oaid异步 的

@@ -34,7 +34,7 @@ public class HeaderInterceptor implements Interceptor {
         // the remaining headers, but the exception is swallowed and the request still proceeds.
         try {
             // Read on every call, so a config set later applies from the next request on.
-            HeadConfig headConfig = DraveNexManager.InstanceHolder.INSTANCE.headConfig;
+            HeadConfig headConfig = DraveNexManager.InstanceHolder.instance.headConfig;
             if (headConfig != null) {
                 builder.addHeader("channel", headConfig.getChannel());
                 builder.addHeader("deviceId", headConfig.getDeviceId());

@@ -99,7 +99,7 @@ public class OpenCallback implements Callback<BaseTrackResponse<OpenBean>> {
             TrackLog.log("DraveNex-Manager::", "showAd: map: " + json);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; Accept: application/json"), json);
             // Runs asynchronously, and from here on ConfigCallback alone calls finishTrack.
-            manager.api.getSwitchConfig(requestBody).enqueue(new ConfigCallback(manager));
+            manager.trackApi.getSwitchConfig(requestBody).enqueue(new ConfigCallback(manager));
         } else {
             Log.e("DraveNex-Manager::","onResponse: 启动上报失败");
             DraveNexManager.finishTrack(this.manager, false);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.svkj.lib_dravenex.bean.BaseTrackResponse;
 
-import dravenex.callback.OperationCallback;
+import dravenex.callback.TrackCallback;
 import dravenex.log.TrackLog;
 
 import retrofit2.Call;
@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public class VerificationCodeCallback implements Callback<BaseTrackResponse<String>> {
 
-    public final OperationCallback listener;
+    public final TrackCallback<String> listener;
 
-    public VerificationCodeCallback(DraveNexManager manager, OperationCallback listener) {
+    public VerificationCodeCallback(DraveNexManager manager, TrackCallback<String> listener) {
         this.listener = listener;
     }
 

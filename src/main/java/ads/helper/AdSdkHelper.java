@@ -72,36 +72,20 @@ import debug.DebugSwitch;
 
 import executor.AppExecutors;
 
-import i0.m.i_2;
-import i0.o.d;
-import i0.o.e_2;
-import i0.o.h_2;
-import i0.o.j.a.c;
-import i0.r.b.l_2;
-import i0.r.b.p_2;
-import i0.r.c.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import j0.a.a0_2;
-import j0.a.b0_2;
-import j0.a.b2.s_2;
-import j0.a.b2.v_2;
-import j0.a.b2.w_2;
-import j0.a.c0_2;
-import j0.a.d0_2;
-import j0.a.d1_2;
-import j0.a.g1_2;
-import j0.a.j1;
-import j0.a.k0_2;
-import j0.a.k1;
-import j0.a.m0_2;
-import j0.a.n0_2;
-import j0.a.q1;
-import j0.a.q_2;
-import j0.a.r_2;
-import j0.a.v1;
-import j0.a.w1;
-import j0.a.x_2;
-import j0.a.z_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -139,7 +123,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import m.h.a.n.r.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import oaid.OaidHelper;
 
@@ -251,9 +238,9 @@ public class AdSdkHelper {
 
     public static void loadImage(Context context, String url, ImageView adImg) {
         int placeholder = com.hhjz.adlib.R.color.adlib_load_img_bg;
-        m.h.a.r.g_2 requestOptions = new m.h.a.r.g_2().b().j(placeholder).f(placeholder)
-                .k(m.h.a.f_2.HIGH).e(k_2.a_4);
-        m.h.a.b.e(context).i().F(url).a(requestOptions).D(adImg);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder)
+                .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).asBitmap().load(url).apply(requestOptions).into(adImg);
     }
 
     // ==================== 数据存储方法 ====================
@@ -474,7 +461,7 @@ public class AdSdkHelper {
         } else if ("admob".equals(adnName)) {
             mPlatform = AdPlatform.ADMOB;
         } else {
-            mPlatform = AdPlatform.GROMORE;
+            mPlatform = AdPlatform.GRO_MORE;
         }
         double money = 0.0;
         if (!TextUtils.isEmpty(ecpm)) {
@@ -494,9 +481,9 @@ public class AdSdkHelper {
             mAdType = AdType.NATIVE;
         }
         if (adShowType == 0) {
-            DraveNexManager.Holder.INSTANCE.clickAd(id, "", mPlatform, mAdType, "" + money);
+            DraveNexManager.InstanceHolder.instance.showAd(view, id, "", mPlatform, mAdType, "" + money);
         } else if (adShowType == 1) {
-            DraveNexManager.Holder.INSTANCE.showAd(view, id, "", mPlatform, mAdType, "" + money);
+            DraveNexManager.InstanceHolder.instance.clickAd(id, "", mPlatform, mAdType, "" + money);
         }
     }
 
@@ -1274,8 +1261,6 @@ public class AdSdkHelper {
     }
 
     public static final String getSystemProperty(String name) {
-        // 读取该字段以触发属性工具类的初始化
-        int systemPropsInit = v_2.a;
         String value = null;
         try {
             value = System.getProperty(name);
@@ -1355,234 +1340,42 @@ public class AdSdkHelper {
 
     // ==================== 协程工具方法 ====================
 
-    public static final <T> d<T> intercepted(d<? super T> continuation) {
-        c continuationImpl;
-        if (continuation instanceof c) {
-            continuationImpl = (c) continuation;
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        ContinuationImpl continuationImpl;
+        if (continuation instanceof ContinuationImpl) {
+            continuationImpl = (ContinuationImpl) continuation;
         } else {
             continuationImpl = null;
         }
         if (continuationImpl != null) {
-            d<Object> interceptedContinuation = continuationImpl.intercepted();
+            Continuation<Object> interceptedContinuation = continuationImpl.intercepted();
             if (interceptedContinuation != null) {
                 continuation = interceptedContinuation;
             }
         }
-        return (d<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
-    public static n0_2 invokeOnCompletionDefault(d1_2 job, boolean onCancelling, boolean invokeImmediately,
-            l_2 handler, int mask, Object unused) {
-        return job.c((mask & 1) != 0 ? false : onCancelling, (mask & 2) != 0 ? true : invokeImmediately, handler);
+    public static DisposableHandle invokeOnCompletionDefault(Job job, boolean onCancelling, boolean invokeImmediately,
+            Function1 handler, int mask, Object unused) {
+        return job.invokeOnCompletion((mask & 1) != 0 ? false : onCancelling, (mask & 2) != 0 ? true : invokeImmediately, handler);
     }
 
-    public static d1_2 launchDefault(c0_2 scope, i0.o.f_2 context, d0_2 start, p_2 block, int mask, Object unused) {
-        if ((mask & 1) != 0) {
-            context = h_2.a;
-        }
-        d0_2 coroutineStart;
-        if ((mask & 2) != 0) {
-            coroutineStart = d0_2.DEFAULT;
-        } else {
-            coroutineStart = start;
-        }
-        i0.o.f_2 newContext = foldCopies(scope.getCoroutineContext(), context, true);
-        z_2 defaultDispatcher = m0_2.a;
-        if (newContext != defaultDispatcher) {
-            int interceptorMarker = e_2.L;
-            // 没有调度器时使用默认调度器
-            if (newContext.get(e_2.a.a) == null) {
-                newContext = newContext.plus(defaultDispatcher);
-            }
-        }
-        Objects.requireNonNull(coroutineStart);
-        q1 coroutine;
-        if (coroutineStart == d0_2.LAZY) {
-            coroutine = new k1(newContext, block);
-        } else {
-            coroutine = new q1(newContext, true);
-        }
-        switch (coroutineStart.ordinal()) {
-            case 0:
-                startCancellableDefault(block, coroutine, coroutine, null, 4);
-                break;
-            case 2:
-                intercepted(createCoroutineUnintercepted(block, coroutine, coroutine)).resumeWith(i0.l_2.a);
-                break;
-            case 3:
-                Object result;
-                try {
-                    i0.o.f_2 coroutineContext = coroutine.getContext();
-                    Object oldValue = w_2.b(coroutineContext, null);
-                    try {
-                        result = block.invoke(coroutine, coroutine);
-                    } finally {
-                        w_2.a(coroutineContext, oldValue);
-                    }
-                } catch (Throwable t) {
-                    coroutine.resumeWith(createFailure(t));
-                    return coroutine;
-                }
-                if (result != i0.o.i.a.COROUTINE_SUSPENDED) {
-                    coroutine.resumeWith(result);
-                }
-                break;
-            default:
-                break;
-        }
-        return coroutine;
+    public static final CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext scopeContext = context.get(Job.Key) == null ? context.plus(new JobImpl(null)) : context;
+        return new ContextScope(scopeContext);
     }
 
-    public static void startCancellableDefault(p_2 block, Object receiver, d completion, l_2 onCancellation, int mask) {
-        try {
-            int onCancellationMask = mask & 4;
-            j0.a.b2.f_2.a(intercepted(createCoroutineUnintercepted(block, receiver, completion)), i0.l_2.a, null);
-        } catch (Throwable t) {
-            completion.resumeWith(createFailure(t));
-            throw t;
-        }
-    }
-
-    public static final <T, R> Object startUndispatchedOrReturn(s_2<? super T> scope, R receiver,
-            p_2<? super R, ? super d<? super T>, ? extends Object> block) {
-        try {
-            Object result;
-            try {
-                result = block.invoke(receiver, scope);
-            } catch (Throwable t) {
-                result = new q_2(t, false, 2);
-            }
-            Object state = i0.o.i.a.COROUTINE_SUSPENDED;
-            if (result != state) {
-                Object completionState = scope.H(result);
-                if (completionState != j1.b) {
-                    if (completionState instanceof q_2) {
-                        throw ((q_2) completionState).a;
-                    }
-                    state = j1.a(completionState);
-                }
-            }
-            return state;
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
-    public static final <R, T> d<i0.l_2> createCoroutineUnintercepted(p_2<? super R, ? super d<? super T>, ? extends Object> block,
-            R receiver, d<? super T> completion) {
-        d continuation;
-        if (block instanceof i0.o.j.a.a) {
-            continuation = ((i0.o.j.a.a) block).create(receiver, completion);
-        } else {
-            i0.o.f_2 context = completion.getContext();
-            continuation = context == h_2.a ? new i0.o.i.b(completion, block, receiver)
-                    : new i0.o.i.c(completion, context, block, receiver);
-        }
-        return continuation;
-    }
-
-    public static final <T> Object withContext(i0.o.f_2 context, p_2<? super c0_2, ? super d<? super T>, ? extends Object> block,
-            d<? super T> completion) {
-        i0.o.f_2 oldContext = completion.getContext();
-        i0.o.f_2 newContext;
-        if (!hasCopyableElements(context)) {
-            newContext = oldContext.plus(context);
-        } else {
-            newContext = foldCopies(oldContext, context, false);
-        }
-        ensureActive(newContext);
-        Object result;
-        if (newContext == oldContext) {
-            s_2 coroutine = new s_2<>(newContext, completion);
-            result = startUndispatchedOrReturn(coroutine, coroutine, block);
-        } else {
-            int interceptorMarker = e_2.L;
-            e_2.a key = e_2.a.a;
-            // 调度器相同则在当前线程直接执行
-            if (Objects.equals(newContext.get(key), oldContext.get(key))) {
-                v1 coroutine = new v1<>(newContext, completion);
-                Object oldValue = w_2.b(newContext, null);
-                try {
-                    result = startUndispatchedOrReturn(coroutine, coroutine, block);
-                } finally {
-                    w_2.a(newContext, oldValue);
-                }
-            } else {
-                k0_2 coroutine = new k0_2<>(newContext, completion);
-                startCancellableDefault(block, coroutine, coroutine, null, 4);
-                result = coroutine.W();
-            }
-        }
-        return result;
-    }
-
-    public static final c0_2 createScope(i0.o.f_2 context) {
-        int jobMarker = d1_2.N;
-        i0.o.f_2 scopeContext = context.get(d1_2.a.a) == null ? context.plus(new g1_2(null)) : context;
-        return new j0.a.b2.d(scopeContext);
-    }
-
-    public static final void ensureActive(i0.o.f_2 context) {
-        int jobMarker = d1_2.N;
-        d1_2 job = context.get(d1_2.a.a);
+    public static final void ensureActive(kotlin.coroutines.CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null && !job.isActive()) {
-            throw job.d();
+            throw job.getCancellationException();
         }
     }
 
-    public static final v1<?> updateUndispatchedCompletion(d<?> continuation, i0.o.f_2 context, Object oldValue) {
-        v1 undispatched = null;
-        if (!(continuation instanceof i0.o.j.a.d)) {
-            return null;
-        }
-        if (context.get(w1.a_4) == null) {
-            return null;
-        }
-        i0.o.j.a.d frame = (i0.o.j.a.d) continuation;
-        while (!(frame instanceof k0_2)) {
-            frame = frame.getCallerFrame();
-            if (frame == null) {
-                break;
-            }
-            if (frame instanceof v1) {
-                undispatched = (v1) frame;
-                break;
-            }
-        }
-        if (undispatched != null) {
-            undispatched.d.set(new i0.f_2<>(context, oldValue));
-        }
-        return undispatched;
-    }
-
-    public static final i0.o.f_2 foldCopies(i0.o.f_2 original, i0.o.f_2 appended, boolean isNewCoroutine) {
-        boolean originalHasCopyable = hasCopyableElements(original);
-        boolean appendedHasCopyable = hasCopyableElements(appended);
-        if (!originalHasCopyable && !appendedHasCopyable) {
-            return original.plus(appended);
-        }
-        u_2 leftover = new u_2<>();
-        leftover.a = appended;
-        h_2 empty = h_2.a;
-        i0.o.f_2 folded = original.fold(empty, new j0.a.w_2(leftover, isNewCoroutine));
-        if (appendedHasCopyable) {
-            leftover.a = ((i0.o.f_2) leftover.a).fold(empty, j0.a.v_2.a);
-        }
-        return folded.plus((i0.o.f_2) leftover.a);
-    }
-
-    public static final boolean hasCopyableElements(i0.o.f_2 context) {
-        return (Boolean) context.fold(Boolean.FALSE, x_2.a);
-    }
-
-    public static i0.o.f_2 plusContext(i0.o.f_2 base, i0.o.f_2 context) {
-        return context != h_2.a ? context.fold(base, i0.o.g_2.a_4) : base;
-    }
-
-    public static final void handleCoroutineException(i0.o.f_2 context, Throwable exception) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         try {
-            int handlerMarker = a0_2.M;
-            a0_2 handler = context.get(a0_2.a.a);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -1593,63 +1386,50 @@ public class AdSdkHelper {
                 addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            b0_2.a(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        b0_2.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
-    public static void cancelContextDefault(i0.o.f_2 context, CancellationException cause, int mask, Object unused) {
+    public static void cancelContextDefault(kotlin.coroutines.CoroutineContext context, CancellationException cause, int mask, Object unused) {
         int causeMask = mask & 1;
-        int jobMarker = d1_2.N;
-        d1_2 job = context.get(d1_2.a.a);
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.l(null);
+            job.cancel((CancellationException) null);
         }
     }
 
-    public static void cancelJobDefault(d1_2 job, CancellationException cause, int mask, Object unused) {
+    public static void cancelJobDefault(Job job, CancellationException cause, int mask, Object unused) {
         int causeMask = mask & 1;
-        job.l(null);
+        job.cancel((CancellationException) null);
     }
 
-    public static final <T> Object recoverResult(Object state, d<? super T> continuation) {
-        return state instanceof q_2 ? createFailure(((q_2) state).a) : state;
-    }
-
-    public static final <T> Object toState(Object result, l_2<? super Throwable, i0.l_2> onCancellation) {
-        Throwable exception = i0.g_2.a(result);
-        if (exception == null) {
-            if (onCancellation != null) {
-                result = new r_2(result, onCancellation);
-            }
-        } else {
-            result = new q_2(exception, false, 2);
-        }
-        return result;
+    public static final <T> Object recoverResult(Object state, Continuation<? super T> continuation) {
+        return state instanceof CompletedExceptionally ? createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new i0.g_2.a(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof i0.g_2.a) {
-                throw ((i0.g_2.a) result).a_4;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
-    public static final <E> j0.a.b2.a0_2 callUndeliveredElement(l_2<? super E, i0.l_2> onUndeliveredElement, E element,
-            j0.a.b2.a0_2 undeliveredException) {
+    public static final <E> UndeliveredElementException callUndeliveredElement(Function1<? super E, kotlin.Unit> onUndeliveredElement, E element,
+            UndeliveredElementException undeliveredException) {
         try {
             onUndeliveredElement.invoke(element);
         } catch (Throwable t) {
             if (undeliveredException == null || undeliveredException.getCause() == t) {
-                return new j0.a.b2.a0_2("Exception in undelivered element handler for " + element, t);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, t);
             }
             addSuppressed(undeliveredException, t);
         }
@@ -1664,31 +1444,31 @@ public class AdSdkHelper {
 
     // ==================== 集合与字符工具 ====================
 
-    public static final <T> i0.d<T> lazy(i0.r.b.a<? extends T> initializer) {
-        return new i0.h_2<>(initializer, null, 2);
+    public static final <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static final <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 
-    public static final <T> List<T> sequenceToList(i0.v.d<? extends T> sequence) {
+    public static final <T> List<T> sequenceToList(kotlin.sequences.Sequence<? extends T> sequence) {
         ArrayList list = new ArrayList<>();
         for (Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext();) {
             list.add(iterator.next());
         }
-        return i0.m.e_2.o(list);
+        return kotlin.collections.CollectionsKt.optimizeReadOnlyList(list);
     }
 
     public static final <T> List<T> arrayToList(T[] elements) {
         int length = elements.length;
         List list;
         if (length == 0) {
-            list = i_2.a_4;
+            list = EmptyList.INSTANCE;
         } else if (length == 1) {
             list = listOf(elements[0]);
         } else {
-            list = new ArrayList<>(new i0.m.c<>(elements, false));
+            list = new ArrayList<>(java.util.Arrays.asList(elements));
         }
         return list;
     }
@@ -1698,9 +1478,8 @@ public class AdSdkHelper {
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 
-    public static final <T> i0.v.d<T> asSequence(Iterator<? extends T> iterator) {
-        i0.v.d sequence = new i0.v.e_2(iterator);
-        return !(sequence instanceof i0.v.a) ? new i0.v.a<>(sequence) : sequence;
+    public static final <T> kotlin.sequences.Sequence<T> asSequence(Iterator<? extends T> iterator) {
+        return kotlin.sequences.SequencesKt.asSequence((Iterator<T>) iterator);
     }
 
     public static final <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
@@ -1752,8 +1531,8 @@ public class AdSdkHelper {
         return ((Comparable<Object>) first).compareTo(second);
     }
 
-    public static final <T> Class<T> javaObjectType(i0.u.c<T> kClass) {
-        Class type = ((i0.r.c.c) kClass).a();
+    public static final <T> Class<T> javaObjectType(kotlin.reflect.KClass<T> kClass) {
+        Class type = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) kClass).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }
@@ -1791,7 +1570,7 @@ public class AdSdkHelper {
         return type;
     }
 
-    public static final <T> void appendElement(Appendable appendable, T element, l_2<? super T, ? extends CharSequence> transform) {
+    public static final <T> void appendElement(Appendable appendable, T element, Function1<? super T, ? extends CharSequence> transform) {
         try {
             if (transform != null) {
                 appendable.append(transform.invoke(element));
@@ -1842,7 +1621,7 @@ public class AdSdkHelper {
     public static final int checkRadix(int radix) {
         if (!(2 <= radix && radix < 37)) {
             throw new IllegalArgumentException(new StringBuilder().append("radix ").append(radix)
-                    .append(" was not in valid range ").append(new i0.t.d(2, 36)).toString());
+                    .append(" was not in valid range ").append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
         return radix;
     }
@@ -1858,7 +1637,7 @@ public class AdSdkHelper {
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
         if (throwable != exception) {
-            i0.p.b.a.a(throwable, exception);
+            kotlin.ExceptionsKt.addSuppressed(throwable, exception);
         }
     }
 

@@ -32,7 +32,7 @@ public final class InitTask implements Runnable {
 
     @Override
     public void run() {
-        DraveNexManager draveNexManager = DraveNexManager.Holder.instance;
+        DraveNexManager draveNexManager = DraveNexManager.InstanceHolder.instance;
         // With no manager instance, the listener gets null switches, ads open, splash open and
         // state 2. No prefs or ad IDs are written.
         if (draveNexManager == null) {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.hhjz.adlib.adUtils.interceptors.RequestResultListener;
 
-import lib.trackz.core.callback.OperationCallback;
+import dravenex.callback.TrackCallback;
 
-public class LogoutCallback implements OperationCallback<Void> {
+public class LogoutCallback implements TrackCallback<Void> {
     public final AdIdConfig adIds;
     public final Context context;
     public final RequestResultListener listener;

@@ -1,20 +1,20 @@
 package app.login.listeners;
 
-import com.hhjz.adlib.login.LoginAccountActivity$4;
+import com.hhjz.adlib.login.LoginAccountActivity;
 
 public final class LoginSuccessWorker implements Runnable {
-    public final LoginAccountActivity$4 callback;
+    public final LoginAccountActivity callback;
 
-    public LoginSuccessWorker(LoginAccountActivity$4 callback) {
+    public LoginSuccessWorker(LoginAccountActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        LoginAccountActivity$4 listener = this.callback;
+        LoginAccountActivity listener = this.callback;
         // Same steps as LoginSuccessTask; setResult must come before finish for the code to reach
         // the caller.
-        listener.this$0.setResult(2000);
-        listener.this$0.finish();
+        listener.setResult(2000);
+        listener.finish();
     }
 }

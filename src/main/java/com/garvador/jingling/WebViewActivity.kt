@@ -75,7 +75,7 @@ class WebViewActivity : BaseActivity() {
         }
 
         val setting = webView.settings
-        setting.renderPriority = WebSettings.RenderPriority.HIGH
+        setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
         setting.javaScriptEnabled = true
         setting.javaScriptCanOpenWindowsAutomatically = true
         setting.builtInZoomControls = true
@@ -128,7 +128,7 @@ class WebViewActivity : BaseActivity() {
                         // On an OptionError the contact text is empty, and the page still loads
                         // with an empty placeholder.
                         val contactInfo = when (result) {
-                            is OptionSuccess -> (result.data as ContactInfo).contactInfo.toString()
+                            is OptionSuccess<*> -> (result.data as ContactInfo).contactInfo.toString()
                             is OptionError -> ""
                         }
                         // Fill the template placeholders with the app name and the fetched contact info

@@ -12,16 +12,15 @@ import com.garvador.jingling.databinding.ListitemDriveTestOptionBinding
  */
 class DriveOptionAdapter(
     val context: Context,
-    val options: MutableList<String>,
+    val options: List<String>,
     val answerIndex: MutableList<Int>,
     var isShowAll:Boolean
 ) : RecyclerView.Adapter<DriveOptionAdapter.MyViewHolder>() {
     private val optionHeads = listOf("A", "B", "C", "D")
     var selectedAnswer = mutableListOf<Int>()
     /**
-     * Compares picks as a set against answerIndex, counting duplicates. Tapping one option twice
-     * adds it twice, so the size check can fail even when every correct option was picked. Clears
-     * selectedAnswer on every path.
+     * Compares picks as a set against answerIndex; an option is recorded once however often it is
+     * tapped. Clears selectedAnswer on every path.
      */
     private fun isCorrect(): Boolean {
         if (selectedAnswer.size != answerIndex.size) {
@@ -43,8 +42,9 @@ class DriveOptionAdapter(
         // without rebinding text.
         notifyItemRangeChanged(0, options.size, CODE_OF_REFRESH_HEAD)
         var answerStr=""
-        // Built before isCorrect(), which empties selectedAnswer. Picks [0,2] give "A,C". Throws
-        // if a position is past D.
+        // Built before isCorrect(), which empties selectedAnswer. Picks [2,0] give "A,C", in the
+        // order of the question's answer. Throws if a position is past D.
+        selectedAnswer.sort()
         selectedAnswer.forEachIndexed { index, i ->
             answerStr+=optionHeads[i]
             if(index!=selectedAnswer.size-1){
@@ -110,7 +110,7 @@ class DriveOptionAdapter(
                 //多选
                 holder.tvOptionHead.isEnabled = false
                 holder.tvOptionHead.isSelected = true
-                selectedAnswer.add(position)
+                if (!selectedAnswer.contains(position)) selectedAnswer.add(position)
             }else{
                 //单选或判断:点击后可直接判断对错
                 onResultOfAnswer?.invoke(position,answerIndex.contains(position),"")

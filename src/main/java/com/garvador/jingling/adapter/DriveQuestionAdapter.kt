@@ -143,8 +143,7 @@ class DriveQuestionAdapter(
         }
         holder.tvAnalysis.text = beans[position].explainContent
         holder.llAnalysis.visibility = if (isShowAll&&!isExam) View.VISIBLE else View.GONE
-        // hadAnswered is fixed at bind time and never updated after a tap, so each tap can fire
-        // the callback again until the row is rebound.
+        // hadAnswered is set at bind time and again on the first answer, so later taps are ignored.
         var hadAnswered = !beans[position].userAnswer.isNullOrBlank()
 
         // The confirm button is only for multiple-choice questions that are unanswered and not in
@@ -166,6 +165,7 @@ class DriveQuestionAdapter(
             Log.d("TAG", "isShowAll: ${adapter.isShowAll}" )
             Log.d("TAG", "correct: $result" )
             if(!hadAnswered&&!adapter.isShowAll){
+                hadAnswered = true
                 //未作答且非查看模式
                 //控制答案和解析的显示
                 if (!result) {

@@ -22,7 +22,7 @@ class DriveQuestionBean(
     /**
      * Returns four options, or the two fixed true/false labels when option1 is blank.
      */
-    fun getOptionsList(): List<String> {
+    val optionsList: List<String> get() {
         // True/false questions have no option text
         if (option1.isBlank()) {
             // Blank option1 also covers whitespace-only text, not just empty strings.

@@ -75,8 +75,8 @@ class TipDialog(private val context: Context) {
     /**
      * onCancel has an empty default, so callers override it only when they need it.
      */
-    abstract class OnEventListener {
-        abstract fun onConfirm()
+    interface OnEventListener {
+        fun onConfirm()
 
         open fun onCancel() {
         }

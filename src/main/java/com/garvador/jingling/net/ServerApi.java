@@ -30,9 +30,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import dravenex.DeleteUserCallback;
+import dravenex.DeleteInfoCallback;
 import dravenex.DraveNexManager;
-import dravenex.VerifyCodeCallback;
+import dravenex.VerificationCodeCallback;
 import dravenex.callback.ResultCallback;
 
 import okhttp3.MediaType;
@@ -275,6 +275,14 @@ public class ServerApi {
         request(call, onResponseListener, null);
     }
 
+    public static void uploadErrorQuestion(int questionId, int subject, OnResponseListener onResponseListener) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("questionId", questionId);
+        params.put("subject", subject);
+        Call<ResponseBody> call = DriveNet.api().uploadErrorQuestion(getRequestBody(params));
+        request(call, onResponseListener, null);
+    }
+
     public static void getAllChapter(OnResponseListener onResponseListener) {
         Call<ResponseBody> call = DriveNet.api().getAllChapter();
         // Chapters come back as the raw "content" string, left for the caller to parse.
@@ -478,7 +486,7 @@ public class ServerApi {
         };
         // The code request goes through the DraveNex manager's own service and callback wrapper, not
         // through request().
-        manager.apiService.getVerificationCode(phone).enqueue(new VerifyCodeCallback(manager, callback));
+        manager.trackApi.requestVerificationCode(phone).enqueue(new VerificationCodeCallback(manager, callback));
     }
 
     public static void loginByPhone(String phone, String code, OnResponseListener onResponseListener) {
@@ -601,8 +609,8 @@ public class ServerApi {
                 }
             }
         };
-        // The account deleted is the one for the manager's current user token.
-        manager.apiService.deleteUser(manager.userToken).enqueue(new DeleteUserCallback(manager, callback));
+        // The account deleted is the one for the manager's current userUuid.
+        manager.trackApi.deleteInfo(manager.userUuid).enqueue(new DeleteInfoCallback(manager, callback));
     }
 
     public static RequestBody getRequestBody(HashMap<String, Object> params) {

@@ -99,15 +99,15 @@ class DriveExamActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                gotoResultActivity(type)
+                if (!isFinishing) gotoResultActivity(type)
             }
         }
 
         val examTipsDialog = ExamTipsDialog()
-        examTipsDialog.setOnCancelAction {
+        examTipsDialog.onCancelAction = {
             finish()
         }
-        examTipsDialog.setOnConfirmAction {
+        examTipsDialog.onConfirmAction = {
             // The timer and the question load start only after the tips dialog is confirmed;
             // cancelling closes the screen without either.
             countDownTimer.start()
@@ -117,7 +117,7 @@ class DriveExamActivity : AppCompatActivity() {
 
 
         driveQuestionAdapter = DriveQuestionAdapter(this, true)
-        driveQuestionAdapter?.setOnResultOfAnswer { isRight ->
+        driveQuestionAdapter?.onResultOfAnswer = { isRight ->
             if (isRight) {
                 driveViewModel.addRightCount()
             } else {

@@ -27,7 +27,7 @@ class DriveExamResultActivity : AppCompatActivity() {
                 Log.d("TAG", "onSuccess: ")
                 if (result != null && result is RequestDriveProgress) {
                     val intent = Intent(this@DriveExamResultActivity, DriveTestActivity::class.java)
-                    intent.putExtra("type", kind)
+                    intent.putExtra("type", index)
                     // The cast relies on RequestDriveProgress being Serializable so it can travel
                     // as an Intent extra.
                     intent.putExtra("progressBean", result as Serializable)

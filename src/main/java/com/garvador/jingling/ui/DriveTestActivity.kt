@@ -76,7 +76,7 @@ class DriveTestActivity : AppCompatActivity() {
             }
         }
         driveQuestionAdapter = DriveQuestionAdapter(this).apply {
-            setOnResultOfAnswer {
+            onResultOfAnswer = {
                 if (it){
                     driveViewModel.addRightCount()
                 }else{
@@ -85,7 +85,7 @@ class DriveTestActivity : AppCompatActivity() {
             }
             // A valid mock id reports the answer against that mock with kind 2. Otherwise the
             // answer is reported against the question type with kind 1.
-            setOnReportUserQuestionInfoAction{userAnswer,answerStr ->
+            onReportUserQuestionInfoAction = {userAnswer,answerStr ->
                 if (userMockId != -1) reportUserQuestionInfo(userAnswer, userMockId,2, answerStr)
                 else reportUserQuestionInfo(userAnswer,type,1,answerStr)
             }

@@ -84,7 +84,7 @@ class SpecialPracticeActivity : AppCompatActivity() {
             }
             val rvSpecial = it.rvSpecial
             specialPracticeAdapter = SpecialPracticeAdapter(this).apply {
-                setOnConfirmAction {
+                onConfirmAction = {
                     Log.d("TAG", "onCreate: ${rvSpecial.id}")
                     // The value passed back by the confirm action becomes the "id" extra for
                     // DriveTestActivity.

@@ -1,5 +1,6 @@
 package com.garvador.jingling.utils
 
+import com.garvador.jingling.bean.ContactInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.TimeUnit
@@ -17,6 +18,9 @@ class ContactInfoUtils {
             .connectTimeout(60, TimeUnit.SECONDS)
             .build()
     }
+
+    /** The app's contact record from the contact backend (selContact). */
+    suspend fun getContactInfo(url: String): OptionResult<ContactInfo> = request(url)
 
     /**
      * Blocks on execute(), so call it off the main thread. A non-2xx status, a network exception

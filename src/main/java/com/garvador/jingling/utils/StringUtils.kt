@@ -101,7 +101,7 @@ object StringUtils {
                 if (gb == 0L) {
                     formatSize = mb.toString() + "MB"
                 } else {
-                    formatSize = DataUtils.div(size, (1024 * 1024 * 1024).toDouble()).toString() + "GB"
+                    formatSize = DataUtils.div(size.toDouble(), (1024 * 1024 * 1024).toDouble()).toString() + "GB"
                 }
             }
         }

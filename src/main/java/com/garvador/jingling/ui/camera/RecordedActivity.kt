@@ -63,8 +63,8 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 
-import n0.a.a.c
-import n0.a.a.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -258,7 +258,7 @@ class RecordedActivity : AppCompatActivity() {
         val localPath = Constants.getTempPath(
             "", "daka_" + System.currentTimeMillis() + ".jpg"
         )
-        m.w.a.e.a.a(localPath, bitmap)
+        BitmapUtils.saveBitmap(localPath, bitmap)
 
         RecordAfterActivity.launcher(activity, localPath, functionId)
     }
@@ -760,12 +760,12 @@ class RecordedActivity : AppCompatActivity() {
 
         checkAboutPermission()
         // 未注册时注册EventBus
-        val eventBus = c.c()
+        val eventBus = EventBus.getDefault()
         // Checks the registration map under the bus lock so that registration never happens twice;
         // registering the same subscriber twice would throw.
-        val isRegistered = synchronized(eventBus) { eventBus.b.containsKey(this) }
+        val isRegistered = synchronized(eventBus) { eventBus.isRegistered(this) }
         if (!isRegistered) {
-            c.c().j(this)
+            EventBus.getDefault().register(this)
         }
 
         functionId = intent.getIntExtra(
@@ -778,12 +778,12 @@ class RecordedActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // 已注册时注销EventBus
-        val eventBus = c.c()
+        val eventBus = EventBus.getDefault()
         // Unregistering only when registered avoids a warning or failure for a subscriber that is
         // not on the bus.
-        val isRegistered = synchronized(eventBus) { eventBus.b.containsKey(this) }
+        val isRegistered = synchronized(eventBus) { eventBus.isRegistered(this) }
         if (isRegistered) {
-            c.c().l(this)
+            EventBus.getDefault().unregister(this)
         }
         // Cancels a pending idle timer so it does not post UI changes to a destroyed activity.
         if (focusCallback.timer != null) {
@@ -850,11 +850,11 @@ class RecordedActivity : AppCompatActivity() {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(info: MyPoiInfo) {
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(integer: Int?) {
 
     }

@@ -142,7 +142,7 @@ class HomeFragment : Fragment() {
         }
         binding.llCarType.setOnClickListener {
             val dialog = HomeCarTypeSelectedDialog()
-            dialog.setOnSelectedAction {
+            dialog.onSelectedAction = {
                 // Setting the type through the view model triggers the observer, which updates the
                 // header and reloads progress.
                 homeViewModel.setTypeOfCarData(it)

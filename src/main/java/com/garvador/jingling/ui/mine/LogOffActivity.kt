@@ -41,20 +41,19 @@ class LogOffActivity : AppCompatActivity() {
 
             // Deletion is requested only after the dialog confirms. Cancelling the dialog sends
             // nothing.
-            dialog.setOnConfirmAction {
+            dialog.onConfirmAction = {
                 ServerApi.deleteUser(
-                    onListener = object : OnResponseListener {
+                    object : OnResponseListener {
                         override fun onSuccess(data: Any?) {
                             Log.d("lzy","onSuccess: ")
-                            // The toast uses the dialog's context, so it depends on that dialog
-                            // still being attached.
-                            ToastUtil.showToast(dialog.context, "注销成功")
+                            // The toast uses this activity: the dialog has dismissed itself by now.
+                            ToastUtil.showToast(activity, "注销成功")
                             getUserInfo()
                         }
 
                         override fun onError(code: String?, msg: String?, url: String?) {
                             Log.d("lzy","onError: ${msg}")
-                            ToastUtil.showToast(dialog.context, msg)
+                            ToastUtil.showToast(activity, msg)
                             // On a failed deletion the activity closes without setting a result.
                             finish()
                         }

@@ -104,7 +104,7 @@ class MineFragment : Fragment() {
             // Visitors go through the login flow; a logged-in user opens settings instead.
             if (userInfo.isVisitor){
                 val loginHelper = LoginHelper(requireActivity()).apply {
-                    setLoginCancelCallback {
+                    loginCancelCallback = {
                         // A cancelled or failed quick login falls back to LoginActivity with
                         // request code 200. Its result arrives in onActivityResult, which may open
                         // the VIP page.
@@ -115,7 +115,7 @@ class MineFragment : Fragment() {
                             ), 200
                         )
                     }
-                    setLoginFailedCallback {
+                    loginFailedCallback = {
                         this@MineFragment.startActivityForResult(
                             Intent(
                                 activity,
@@ -123,7 +123,7 @@ class MineFragment : Fragment() {
                             ), 200
                         )
                     }
-                    setLoginSuccessCallback {
+                    loginSuccessCallback = {
                     }
                 }
                 loginHelper.startLogin(UI_TYPE.FULL_PORT)
@@ -224,12 +224,12 @@ class MineFragment : Fragment() {
 
     fun beforeToVipPage() {
         val loginHelper = LoginHelper(requireActivity()).apply {
-            setLoginCancelCallback {
+            loginCancelCallback = {
                 // This is the activity's startActivityForResult, not the fragment's, so this
                 // fragment's onActivityResult is not the receiver of that result.
                 activity.startActivityForResult(Intent(activity, LoginActivity::class.java), 200)
             }
-            setLoginFailedCallback {
+            loginFailedCallback = {
                 activity.startActivityForResult(Intent(activity, LoginActivity::class.java), 200)
             }
         }

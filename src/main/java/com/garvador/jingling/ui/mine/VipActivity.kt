@@ -129,14 +129,14 @@ class VipActivity : VipPackageActivity() {
         // full LoginActivity opens with request code 200.
         if (HHADSDK.getUserInfo(this).isVisitor) {
             val helper = LoginHelper(this)
-            helper.setLoginCancelCallback {
+            helper.loginCancelCallback = {
                 val startIntent = Intent(
                     helper.activity,
                     LoginActivity::class.java
                 )
                 startActivityForResult(startIntent, 200)
             }
-            helper.setLoginFailedCallback {
+            helper.loginFailedCallback = {
                 val startIntent = Intent(
                     helper.activity,
                     LoginActivity::class.java
@@ -144,7 +144,7 @@ class VipActivity : VipPackageActivity() {
                 startActivityForResult(startIntent, 200)
             }
             // A successful login does nothing further, so the user has to tap pay again.
-            helper.setLoginSuccessCallback { }
+            helper.loginSuccessCallback = { }
             helper.startLogin(UI_TYPE.FULL_PORT)
         } else {
             super.clickPay(v)

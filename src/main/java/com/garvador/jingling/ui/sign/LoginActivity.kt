@@ -250,7 +250,7 @@ class LoginActivity : AppCompatActivity() {
      */
     private fun loginServer(type: Int, code: String) {
         ServerApi.loginByWx(type, code, object : OnResponseListener {
-            override fun onError(code: String, message: String, data: String) {
+            override fun onError(code: String?, message: String?, data: String?) {
                 ToastUtil.showToast(this@LoginActivity, "" + message)
             }
             override fun onSuccess(response: Any) {
@@ -294,15 +294,19 @@ class LoginActivity : AppCompatActivity() {
     }
 
     /**
-     * A visitor leaving sets result 202 and calls upVipGrantAmount. This runs during destroy,
-     * after any earlier setResult(200).
+     * A visitor leaving sets result 202 and calls upVipGrantAmount. This runs as the screen
+     * finishes, so 202 replaces any earlier setResult(200) and reaches the caller.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
         if (HHADSDK.getUserInfo(this).isVisitor){
             setResult(202)
             VipLauncher.upVipGrantAmount()
         }
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -67,8 +67,8 @@ class VipPayActivity : AppCompatActivity() {
             if (msg.what == 1) {
 
                 val result = PayResult(msg.obj as Map<String?, String?>)
-                val resultInfo: String = result.result
-                val resultStatus: String = result.resultStatus
+                val resultInfo: String? = result.result
+                val resultStatus: String? = result.resultStatus
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
 
@@ -79,10 +79,10 @@ class VipPayActivity : AppCompatActivity() {
                     // code 200.
                     if (HHADSDK.getUserInfo(this@VipPayActivity).isVisitor) {
                         val loginHelper = LoginHelper(this@VipPayActivity)
-                        loginHelper.setLoginSuccessCallback {
+                        loginHelper.loginSuccessCallback = {
                             getUserInfo()
                         }
-                        loginHelper.setLoginFailedCallback {
+                        loginHelper.loginFailedCallback = {
                             refreshUserInfo()
                             startActivityForResult(
                                 Intent(
@@ -91,7 +91,7 @@ class VipPayActivity : AppCompatActivity() {
                                 ), 200
                             )
                         }
-                        loginHelper.setLoginCancelCallback {
+                        loginHelper.loginCancelCallback = {
                             refreshUserInfo()
                             startActivityForResult(
                                 Intent(
@@ -228,14 +228,14 @@ class VipPayActivity : AppCompatActivity() {
             ToastUtil.showToast(this, "支付成功！")
             if (HHADSDK.getUserInfo(this).isVisitor) {
                 val loginHelper = LoginHelper(this)
-                loginHelper.setLoginSuccessCallback {
+                loginHelper.loginSuccessCallback = {
                     getUserInfo()
                 }
-                loginHelper.setLoginFailedCallback {
+                loginHelper.loginFailedCallback = {
                     refreshUserInfo()
                     startActivityForResult(Intent(this, LoginActivity::class.java), 200)
                 }
-                loginHelper.setLoginCancelCallback {
+                loginHelper.loginCancelCallback = {
                     refreshUserInfo()
                     startActivityForResult(Intent(this, LoginActivity::class.java), 200)
                 }

@@ -1,0 +1,7 @@
+package ads.csj.intercept;
+
+/**
+ * Listener handed to an InterceptAdClickView.
+ */
+public interface InterceptListener {
+}

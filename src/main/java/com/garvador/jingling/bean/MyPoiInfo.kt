@@ -1,0 +1,4 @@
+package com.garvador.jingling.bean
+
+/** EventBus event of a chosen place. */
+class MyPoiInfo

@@ -1,0 +1,6 @@
+package com.garvador.jingling.bean
+
+/** Content of the pigaibao member/buy call that no screen reads. */
+class OrderInofBean {
+    class OrderInfoBean
+}

@@ -1,0 +1,5 @@
+package crash;
+
+public class CrashChecker {
+    public static String tag = "CrashChecker";
+}

@@ -1,0 +1,5 @@
+package debug;
+
+public class DebugSwitch {
+    public static boolean enabled = false;
+}

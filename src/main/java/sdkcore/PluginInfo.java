@@ -1,0 +1,5 @@
+package sdkcore;
+
+public class PluginInfo {
+    public String version;
+}

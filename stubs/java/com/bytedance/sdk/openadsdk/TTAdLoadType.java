@@ -1,0 +1,6 @@
+// Stand-in for ByteDance CSJ TTAdLoadType (not served).
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    UNKNOWN, PRELOAD, LOAD
+}
