@@ -22,6 +22,7 @@ LOCK = threading.RLock()
 STATE_FILE = None
 S = {}
 ROUTES = {}
+EMPTY = set()
 
 
 def fresh():
@@ -317,6 +318,11 @@ def stub_confirm(c):
             'memberStart': fmt(u['memberStart']), 'memberEnd': fmt(u['memberEnd']), 'signStatus': u['signStatus']}
 
 
+@route('POST', '/stub/emptyNext')
+def stub_empty_next(c):
+    EMPTY.add(str(c['body'].get('path') or ''))
+
+
 @route('GET', '/stub/ads')
 def stub_ads(c):
     dev = c['q'].get('deviceId') or c['dev']
@@ -567,6 +573,13 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         q = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         dev = self.headers.get('deviceId') or q.get('deviceId') or 'anonymous'
+        if url.path in EMPTY:  # a test asked for one empty answer on this path
+            EMPTY.discard(url.path)
+            self.read_body()
+            self.send_response(200)
+            self.send_header('Content-Length', '0')
+            self.end_headers()
+            return
         http, env = 200, None
         try:
             raw = self.read_body()

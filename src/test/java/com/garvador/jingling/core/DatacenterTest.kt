@@ -94,6 +94,12 @@ class DatacenterTest {
     }
 
     @Test
+    fun anEmptyAnswerIsAFailure() {
+        TestServer.call("/stub/emptyNext", """{"path":"/api/datacenter/member/getMemberDetail"}""")
+        assertEquals("请求失败", reply { ServerApi.getMemberDetail(it) }.error)
+    }
+
+    @Test
     fun signReturnsTheSigningUrl() {
         assertTrue((reply { ServerApi.userSign("", it) }.data as String).startsWith("svkj://sign"))
     }
