@@ -14,7 +14,9 @@ if [ "$MODE" = libs ]; then
     [ -d "$d" ] && continue
     mkdir -p "$d" && unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -x "META-INF/*" -d "$OUT/libs/classes" >/dev/null
+      [ -f "$j" ] || continue
+      unzip -q -o "$j" -x "META-INF/*" -d "$OUT/libs/classes" >/dev/null
+      unzip -q -o "$j" "META-INF/*.kotlin_module" -d "$OUT/libs/classes" >/dev/null 2>&1 || true
     done
     # aapt 1 does not know <id name="x"/> in values files.
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' \

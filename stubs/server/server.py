@@ -174,8 +174,9 @@ def dc_test_login(c):
 @route('POST', DC + 'appReport/loginByWx')
 def dc_wx(c):
     code = str(c['body'].get('code') or '').strip()
-    if not code:
-        raise ApiError('微信授权码为空')
+    if not code:  # the app logs out with an empty code: the device goes back to a new visitor
+        S['devices'].pop(c['dev'], None)
+        return {'userUuid': device_user(c['dev'])['userUuid']}
     tag = hashlib.sha1(code.encode()).hexdigest()[:4]
     return {'userUuid': login(c['dev'], 'wx:' + code, '4', nikeName='微信用户' + tag)['userUuid']}
 

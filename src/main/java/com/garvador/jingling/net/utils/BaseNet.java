@@ -1,5 +1,8 @@
 package com.garvador.jingling.net.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.garvador.jingling.MyApplication;
 import com.garvador.jingling.utils.StringUtils;
 
@@ -30,7 +33,10 @@ public abstract class BaseNet<T> {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             addHttpConfig(builder);
             Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            api = new Retrofit.Builder().baseUrl(getDefaultBaseUrl()).client(builder.build()).build().create(type);
+            Handler main = new Handler(Looper.getMainLooper());
+            // Answers come back on the main thread, as Retrofit does on Android.
+            api = new Retrofit.Builder().baseUrl(getDefaultBaseUrl()).client(builder.build())
+                    .callbackExecutor(main::post).build().create(type);
         }
         return api;
     }
