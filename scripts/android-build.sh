@@ -2,8 +2,8 @@
 # Build steps run by Maven.
 #   libs OUT          unpacks the AARs that android-libs copied into OUT/aars; their classes go to
 #                     OUT/libs/classes (android-libs' own classes) and their resources stay in OUT/aar.
-#   app OUT [EXCLUDE] compiles the resources with Debian's aapt into R.java and resources.ap_, writes
-#                     Robolectric's test_config.properties and stages the sources into OUT/src.
+#   app OUT           compiles the resources with Debian's aapt into R.java and resources.ap_ and
+#                     writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 MODE=$1 OUT=$(realpath -m "$2")
@@ -41,10 +41,3 @@ android_merged_manifest=$(realpath src/main/AndroidManifest.xml)
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=com.garvador.jingling
 PROPS
-# While parts still fail to compile, the sources are staged without the files in the exclude list.
-rm -rf "$OUT/src" "$OUT/test-src" && mkdir -p "$OUT/src" "$OUT/test-src"
-cp -r src/main/java/. stubs/java/. "$OUT/src/" && cp -r src/test/java/. "$OUT/test-src/"
-EXCLUDE=${3:-scripts/exclude.txt}
-if [ -f "$EXCLUDE" ]; then
-  grep -v '^#' "$EXCLUDE" | while read -r p; do [ -n "$p" ] && rm -rf "$OUT/src/$p" "$OUT/test-src/$p"; done
-fi

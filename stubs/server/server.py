@@ -319,6 +319,13 @@ def stub_confirm(c):
             'memberStart': fmt(u['memberStart']), 'memberEnd': fmt(u['memberEnd']), 'signStatus': u['signStatus']}
 
 
+@route('POST', '/stub/reset')
+def stub_reset(c):  # a test's fresh start: no users, devices, orders or progress
+    S.clear()
+    S.update(fresh())
+    EMPTY.clear()
+
+
 @route('POST', '/stub/emptyNext')
 def stub_empty_next(c):
     EMPTY.add(str(c['body'].get('path') or ''))

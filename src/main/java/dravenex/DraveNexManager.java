@@ -85,6 +85,7 @@ public class DraveNexManager {
                 .build();
         Retrofit retrofit = builder.client(okHttpClient)
                 .baseUrl("http://203.0.113.10:6001/")
+                .callbackExecutor(command -> mainHandler.post(command))// 回调在主线程，同 Android 上 Retrofit 的默认
                 .addConverterFactory(new EmptyBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

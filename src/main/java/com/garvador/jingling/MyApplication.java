@@ -37,6 +37,21 @@ public class MyApplication extends BaseAdApp {
     }
 
     @Override
+    public String getUserServiceUrl() {
+        return "https://agreement.example/com.garvador.jingling/vivo/yhxy.html";
+    }
+
+    @Override
+    public String getSecretServiceUrl() {
+        return "https://agreement.example/com.garvador.jingling/vivo/ysxy.html";
+    }
+
+    @Override
+    public String getVipServiceUrl() {
+        return "https://agreement.example/util/xfxy.html?&appName=" + getString(R.string.app_name);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         mInstance = this;

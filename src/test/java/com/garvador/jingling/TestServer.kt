@@ -13,21 +13,29 @@ import java.util.Collections
  * here.
  */
 object TestServer {
-    val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private var port = 0
+    /** The server's output lines; one list and one server for the whole test JVM (all sandboxes). */
+    @Suppress("UNCHECKED_CAST")
+    val log: MutableList<String>
+        get() = System.getProperties().computeIfAbsent("jingling.server.log") {
+            Collections.synchronizedList(mutableListOf<String>())
+        } as MutableList<String>
+    private val port get() = System.getProperty("jingling.server.port").toInt()
 
     @JvmStatic
+    @Synchronized
     fun start() {
-        if (port != 0) return
+        if (System.getProperty("jingling.server.port") != null) return
         val top = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/server").isDirectory }
         val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
             .directory(top).redirectErrorStream(true).start()
         val reader = process.inputStream.bufferedReader()
-        port = reader.readLine().removePrefix("listening on ").trim().toInt()
-        Thread { reader.forEachLine { log.add(it) } }.apply { isDaemon = true }.start()
+        val port = reader.readLine().removePrefix("listening on ").trim()
+        val lines = log
+        Thread { reader.forEachLine { lines.add(it) } }.apply { isDaemon = true }.start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", port.toString())
+        System.setProperty("http.proxyPort", port)
+        System.setProperty("jingling.server.port", port)
     }
 
     /** A test's own call to the server (its /stub/ hooks), straight to this machine. */

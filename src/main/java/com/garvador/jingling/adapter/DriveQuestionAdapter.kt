@@ -143,7 +143,8 @@ class DriveQuestionAdapter(
         }
         holder.tvAnalysis.text = beans[position].explainContent
         holder.llAnalysis.visibility = if (isShowAll&&!isExam) View.VISIBLE else View.GONE
-        // hadAnswered is set at bind time and again on the first answer, so later taps are ignored.
+        // hadAnswered is set at bind time and on the first answer, which is also kept in the bean,
+        // so later taps, and taps after the row is rebound, are ignored.
         var hadAnswered = !beans[position].userAnswer.isNullOrBlank()
 
         // The confirm button is only for multiple-choice questions that are unanswered and not in
@@ -166,6 +167,7 @@ class DriveQuestionAdapter(
             Log.d("TAG", "correct: $result" )
             if(!hadAnswered&&!adapter.isShowAll){
                 hadAnswered = true
+                beans[position].userAnswer = if (index == -1) answerStr else if (beans[position].option1.isBlank()) optionHeadsTow[index] else optionHeads[index]
                 //未作答且非查看模式
                 //控制答案和解析的显示
                 if (!result) {

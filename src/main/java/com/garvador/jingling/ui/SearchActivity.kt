@@ -16,8 +16,8 @@ class SearchActivity : AppCompatActivity() {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The fragment is added on every onCreate. After recreation the restored fragment and a
-        // new one share R.id.frameLayout under the same tag.
+        // The fragment is added on the first onCreate only; after recreation it is restored.
+        if (savedInstanceState != null) return
         val searchFragment = SearchFragment()
         val supportFragmentManager = supportFragmentManager.beginTransaction()
         supportFragmentManager.add(R.id.frameLayout, searchFragment, SearchFragment::class.java.simpleName)

@@ -18,17 +18,13 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The datacenter client (dravenex) against the replacement server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 class DatacenterTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val manager = DraveNexManager.InstanceHolder.instance

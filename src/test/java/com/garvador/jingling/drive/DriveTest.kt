@@ -23,22 +23,18 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Home tab, practice, chapters and the mock exam, driven as a user would against the server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 class DriveTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val looper get() = shadowOf(Looper.getMainLooper())
     private lateinit var main: ActivityController<MainActivity>
@@ -64,12 +60,14 @@ class DriveTest {
         looper.idle()
     }
 
-    private inline fun <reified A : Activity> next(): A {
+    private inline fun <reified A : Activity> opened(): ActivityController<A> {
         TestServer.idleUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
         val intent = shadowOf(main.get()).nextStartedActivity
         assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+        return Robolectric.buildActivity(A::class.java, intent).setup()
     }
+
+    private inline fun <reified A : Activity> next(): A = opened<A>().get()
 
     /** Reports that reached the server from this test's device. */
     private fun served(path: String, n: Int) = assertTrue(TestServer.idleUntil {
@@ -79,7 +77,7 @@ class DriveTest {
 
     private fun page(pager: ViewPager2, position: Int): DriveQuestionAdapter.MyViewHolder {
         pager.setCurrentItem(position, false)
-        looper.idle()
+        looper.idleFor(Duration.ofMillis(50))
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position) as DriveQuestionAdapter.MyViewHolder
     }
 
@@ -113,7 +111,10 @@ class DriveTest {
         val first = page(practice.binding.vpList, 0)
         tap(first, rightOptions(right)[0])
         tap(first, rightOptions(right)[0])
+        served("/api/jiakao/reportUserQuestionInfo", 1)
         tap(page(practice.binding.vpList, 1), wrongOption(wrong))
+        (2 until practice.datas.size).forEach { page(practice.binding.vpList, it) }
+        tap(page(practice.binding.vpList, 0), rightOptions(right)[0])
         assertEquals("1", practice.binding.tvCorrect.text.toString())
         assertEquals("1", practice.binding.tvError.text.toString())
         served("/api/jiakao/reportUserQuestionInfo", 2)
@@ -188,7 +189,8 @@ class DriveTest {
         openHome()
         pickCar { it.llThree }
         home.binding.imgTest.performClick()
-        val exam = next<DriveExamActivity>()
+        val examScreen = opened<DriveExamActivity>()
+        val exam = examScreen.get()
         (exam.supportFragmentManager.findFragmentByTag("ExamTipsDialog") as ExamTipsDialog).binding.imgConfirm.performClick()
         assertTrue(TestServer.idleUntil { exam.datas.isNotEmpty() })
         val questions = exam.datas.toList()
@@ -203,6 +205,7 @@ class DriveTest {
         assertEquals("2", result.binding.tvGrade.text.toString())
         assertEquals("不合格", result.binding.tvResult.text.toString())
         assertEquals("做对1道，做错${questions.size - 1}道", result.binding.tvResultDesc.text.toString())
+        examScreen.pause().stop().destroy()
         looper.idleFor(Duration.ofMinutes(46))
         assertNull(shadowOf(main.get()).nextStartedActivity)
         served("/api/jiakao/reportUserMockErrorQuestion", questions.size - 1)

@@ -29,22 +29,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab: header and VIP state, settings (log out, log off), about us and the web pages. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 class MineTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>

@@ -21,24 +21,22 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** RecordAfterActivity: crop, getQuestionByBase64 (the server's tesseract) and the results sheet. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35])
 class PhotoSearchTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val app = RuntimeEnvironment.getApplication()
 

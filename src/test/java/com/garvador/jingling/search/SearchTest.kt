@@ -16,21 +16,17 @@ import com.garvador.jingling.utils.SharePreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Text search from the Home box and the search screen, and the free-search gate. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 class SearchTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
@@ -51,9 +47,14 @@ class SearchTest {
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
 
+    /** The search screen, turned once (recreated) as a rotation would, searching for [text]. */
     private fun searchScreen(text: String): SearchFragment {
         home.binding.imgSearch.performClick()
-        val fragment = next<SearchActivity>().supportFragmentManager.fragments.first { it is SearchFragment } as SearchFragment
+        assertTrue(started())
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate()
+        val fragments = screen.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>()
+        assertEquals(1, fragments.size)
+        val fragment = fragments[0]
         fragment.requireView().findViewById<EditText>(R.id.edit_search).setText(text)
         fragment.requireView().findViewById<View>(R.id.img_confirm).performClick()
         return fragment

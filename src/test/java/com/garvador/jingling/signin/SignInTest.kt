@@ -8,16 +8,14 @@ import com.garvador.jingling.R
 import com.garvador.jingling.TestServer
 import com.garvador.jingling.ui.SignInFragment
 import com.garvador.jingling.utils.SharePreferenceUtils
-import com.tencent.mm.opensdk.openapi.WXApiImplComm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
+import com.garvador.jingling.ServerTestRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -26,11 +24,8 @@ import java.util.Date
 import java.util.Locale
 
 /** The sign-in tab: daily sign-in, reward videos (5 a day), the VIP entry, the WeChat share, the feed ad. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ServerTestRunner::class)
 class SignInTest {
-    companion object {
-        @BeforeClass @JvmStatic fun server() = TestServer.start()
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
@@ -94,7 +89,7 @@ class SignInTest {
 
     @Test
     fun shareHandsAWebpageMessageToWeChat() {
-        val signature = WXApiImplComm::class.java.getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
             applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
