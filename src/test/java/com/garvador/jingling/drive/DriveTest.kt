@@ -219,4 +219,25 @@ class DriveTest {
         val practice = next<DriveTestActivity>()
         assertEquals("客车题库", practice.binding.tvType.text.toString())
     }
+
+    @Test
+    fun mockExamOfSmallCarsAnsweredAllRightPasses() {
+        openHome()
+        home.binding.imgTest.performClick()
+        val exam = opened<DriveExamActivity>().get()
+        (exam.supportFragmentManager.findFragmentByTag("ExamTipsDialog") as ExamTipsDialog).binding.imgConfirm.performClick()
+        assertTrue(TestServer.idleUntil { exam.datas.isNotEmpty() })
+        val questions = exam.datas.toList()
+        questions.forEachIndexed { i, q ->
+            val current = page(exam.binding.vpList, i)
+            tap(current, *rightOptions(q).toIntArray())
+            if (q.answer.contains(",")) current.imgSure.performClick()
+            looper.idleFor(Duration.ofMillis(600))
+        }
+        val result = next<DriveExamResultActivity>()
+        assertTrue(questions.size * 2 >= 80)
+        assertEquals("${questions.size * 2}", result.binding.tvGrade.text.toString())
+        assertEquals("合格", result.binding.tvResult.text.toString())
+        assertEquals("做对${questions.size}道，做错0道", result.binding.tvResultDesc.text.toString())
+    }
 }
