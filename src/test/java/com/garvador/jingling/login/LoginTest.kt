@@ -2,8 +2,6 @@ package com.garvador.jingling.login
 
 import android.app.Activity
 import com.garvador.jingling.TestServer
-import com.garvador.jingling.TestServer.reply
-import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.ui.mine.LoginAccountActivity
 import com.garvador.jingling.ui.mine.VipActivity
 import com.garvador.jingling.ui.sign.LoginActivity
@@ -18,7 +16,6 @@ import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,15 +34,13 @@ class LoginTest {
     companion object {
 
         /**
-         * Each test starts as a new visitor of this device (the app deletes the device's current user), with the
+         * Each test starts as a new visitor of this device (the runner gave it a fresh server), with the
          * fresh EventBus a new process would have: screens other tests left open stay off it.
          */
         fun freshVisitor() {
             EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
             val app = RuntimeEnvironment.getApplication()
             TestServer.awaitStart(app)
-            assertNull(reply { ServerApi.deleteUser(it) }.error)
-            assertNull(reply { ServerApi.flushUserInfo(app, it) }.error)
             assertTrue(HHADSDK.getUserInfo(app).isVisitor)
         }
 
@@ -69,7 +64,6 @@ class LoginTest {
 
     @After fun tearDown() {
         controllers.forEach { it.destroy() }
-        reply { ServerApi.deleteUser(it) }
         UMVerifyHelper.phoneNumber = null
         UMVerifyHelper.userCancels = false
     }

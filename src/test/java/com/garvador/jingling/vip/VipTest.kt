@@ -54,7 +54,6 @@ class VipTest {
 
     @After fun tearDown() {
         controllers.forEach { it.destroy() }
-        reply { ServerApi.deleteUser(it) }
         PayTask.resultStatus = "6001"
         UMVerifyHelper.phoneNumber = null
     }
