@@ -167,7 +167,10 @@ class DriveQuestionAdapter(
             Log.d("TAG", "correct: $result" )
             if(!hadAnswered&&!adapter.isShowAll){
                 hadAnswered = true
-                beans[position].userAnswer = if (index == -1) answerStr else if (beans[position].option1.isBlank()) optionHeadsTow[index] else optionHeads[index]
+                // 对 or 错 by tapped position for true/false, the letter for single choice, the picks
+                // for multiple choice. Any true/false index beyond 1 would throw.
+                val userAnswer = if (beans[position].option1.isBlank()) optionHeadsTow[index] else if (index != -1) optionHeads[index] else answerStr
+                beans[position].userAnswer = userAnswer
                 //未作答且非查看模式
                 //控制答案和解析的显示
                 if (!result) {
@@ -182,17 +185,7 @@ class DriveQuestionAdapter(
                 // The analysis stays hidden during exams, matching the bind rule.
                 holder.llAnalysis.visibility = if (!isExam) View.VISIBLE else View.GONE
                 onResultOfAnswer?.invoke(result)
-                if (beans[position].option1.isBlank()) {
-                    // Reports 对 or 错 by tapped position. Any index beyond 1 would throw.
-                    onReportUserQuestionInfoAction?.invoke(beans[position].id, optionHeadsTow[index])
-                } else {
-                    if(index!=-1){
-                        onReportUserQuestionInfoAction?.invoke(beans[position].id, optionHeads[index])
-                    }else{
-                        onReportUserQuestionInfoAction?.invoke(beans[position].id, answerStr)
-                    }
-
-                }
+                onReportUserQuestionInfoAction?.invoke(beans[position].id, userAnswer)
             }
         }
 
