@@ -1,7 +1,8 @@
 package com.hhjz.adlib.base;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
+
+import apputil.AppInfoUtils;
 
 /**
  * Base of the host application. The host overrides the getters whose defaults do not fit.
@@ -42,10 +43,6 @@ public class BaseAdApp extends Application {
     }
 
     public int getVersionCode() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return (int) AppInfoUtils.getVersionCode(this);
     }
 }

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import apputil.AppInfoUtils;
+
 /**
  * Channel, version and device identity for the request bodies.
  */
@@ -15,11 +17,7 @@ public class AppUtils {
     }
 
     public static long getVersionCode(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return AppInfoUtils.getVersionCode(context);
     }
 
     /** The IMEI where the system still hands it out (before Android 10, with permission), else "". */
