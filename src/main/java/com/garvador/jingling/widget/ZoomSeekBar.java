@@ -10,8 +10,6 @@ import android.widget.SeekBar;
  * listener; setting the progress it already has reports nothing.
  */
 public class ZoomSeekBar extends SeekBar {
-    private OnSeekChangeListener listener;
-
     public ZoomSeekBar(Context context) {
         this(context, null);
     }
@@ -21,33 +19,12 @@ public class ZoomSeekBar extends SeekBar {
         // Zoom runs from 1x to 10x.
         setMax(10);
         if (Build.VERSION.SDK_INT >= 26) setMin(1);
-        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) listener.onProgressChanged(seekBar, progress, fromUser);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-                if (listener != null) listener.onStartTrackingTouch(seekBar);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (listener != null) listener.onStopTrackingTouch(seekBar);
-            }
-        });
     }
 
     public void setListener(OnSeekChangeListener listener) {
-        this.listener = listener;
+        setOnSeekBarChangeListener(listener);
     }
 
-    public interface OnSeekChangeListener {
-        void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
-
-        void onStartTrackingTouch(SeekBar seekBar);
-
-        void onStopTrackingTouch(SeekBar seekBar);
+    public interface OnSeekChangeListener extends OnSeekBarChangeListener {
     }
 }
