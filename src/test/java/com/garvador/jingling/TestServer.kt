@@ -1,7 +1,12 @@
 package com.garvador.jingling
 
+import android.app.Activity
 import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,6 +86,14 @@ object TestServer {
     /** Waits until the app's start-up has stored the user of this device. */
     fun awaitStart(context: android.content.Context) =
         check(idleUntil { com.hhjz.adlib.HHADSDK.getUserInfo(context).userUuid != null }) { "start-up did not finish" }
+
+    /** The next activity that [from] starts, within the timeout, checked to be an [A], then set up. */
+    inline fun <reified A : Activity> next(from: Activity, timeoutMs: Long = 10000): ActivityController<A> {
+        assertTrue(idleUntil(timeoutMs) { shadowOf(from).peekNextStartedActivity() != null })
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
 
     /** Runs the main looper until the condition holds; server answers arrive on other threads. */
     fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {

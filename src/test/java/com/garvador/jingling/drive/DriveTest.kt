@@ -60,12 +60,7 @@ class DriveTest {
         looper.idle()
     }
 
-    private inline fun <reified A : Activity> opened(): ActivityController<A> {
-        TestServer.idleUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
-        val intent = shadowOf(main.get()).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup()
-    }
+    private inline fun <reified A : Activity> opened(): ActivityController<A> = TestServer.next(main.get())
 
     private inline fun <reified A : Activity> next(): A = opened<A>().get()
 

@@ -60,12 +60,7 @@ class MineTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
     private fun headerShows(name: String) = TestServer.idleUntil { text(mine, R.id.tv_login) == name }
 
-    private inline fun <reified A : Activity> next(from: Activity): A {
-        assertTrue(TestServer.idleUntil(5000) { shadowOf(from).peekNextStartedActivity() != null })
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
-    }
+    private inline fun <reified A : Activity> next(from: Activity): A = TestServer.next<A>(from, 5000).get()
 
     private fun phoneLogin(phone: String) {
         assertNull(reply { ServerApi.getVerifyCode(phone, it) }.error)

@@ -40,12 +40,7 @@ class SearchTest {
 
     private fun started() = TestServer.idleUntil(5000) { shadowOf(main).peekNextStartedActivity() != null }
 
-    private inline fun <reified A : Activity> next(): A {
-        assertTrue(started())
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
-    }
+    private inline fun <reified A : Activity> next(): A = TestServer.next<A>(main, 5000).get()
 
     /** The search screen, turned once (recreated) as a rotation would, searching for [text]. */
     private fun searchScreen(text: String): SearchFragment {
