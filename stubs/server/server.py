@@ -475,9 +475,7 @@ def jk_report(c):
     b = c['body']
     q = question(b.get('questionId'))
     typ, tid = to_int(b.get('type'), 'type'), to_int(b.get('typeId'), 'typeId')  # progress counts in-scope only
-    answer = str(b.get('answer') or '').strip()
-    if not answer:
-        raise ApiError('答案为空', 400)
+    answer = str(b.get('answer') or '').strip()  # an empty answer (nothing picked) is a wrong one
     d = drive(c['dev'])
     d['ans'].setdefault('%d:%d' % (typ, tid), {})[str(q['id'])] = [answer, nextseq()]
     right = norm_answer(answer) == norm_answer(q['a'])

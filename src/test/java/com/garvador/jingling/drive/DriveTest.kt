@@ -3,10 +3,13 @@ package com.garvador.jingling.drive
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garvador.jingling.MainActivity
 import com.garvador.jingling.TestServer
+import com.garvador.jingling.R
+import com.garvador.jingling.adapter.DriveOptionAdapter
 import com.garvador.jingling.adapter.DriveQuestionAdapter
 import com.garvador.jingling.adapter.SpecialPracticeAdapter
 import com.garvador.jingling.bean.DriveQuestionBean
@@ -84,6 +87,12 @@ class DriveTest {
     private fun rightOptions(q: DriveQuestionBean) =
         if (q.option1.isBlank()) listOf(if (q.answer == "对") 0 else 1) else q.answer.split(",").map { "ABCD".indexOf(it) }
 
+    /** The options of a page that show as right, green. */
+    private fun greenOptions(page: DriveQuestionAdapter.MyViewHolder) = (0 until page.rvOption.adapter!!.itemCount).filter {
+        val option = page.rvOption.findViewHolderForAdapterPosition(it) as DriveOptionAdapter.MyViewHolder
+        option.tvOption.currentTextColor == ContextCompat.getColor(option.tvOption.context, R.color.right_green)
+    }
+
     private fun wrongOption(q: DriveQuestionBean) = q.optionsList.indices.first { it !in rightOptions(q) }
 
     @Test
@@ -104,7 +113,9 @@ class DriveTest {
         assertTrue(TestServer.idleUntil { practice.datas.isNotEmpty() })
         val (right, wrong) = practice.datas
         val first = page(practice.binding.vpList, 0)
+        assertEquals(emptyList<Int>(), greenOptions(first))
         tap(first, rightOptions(right)[0])
+        assertEquals(rightOptions(right), greenOptions(first))
         tap(first, rightOptions(right)[0])
         served("/api/jiakao/reportUserQuestionInfo", 1)
         tap(page(practice.binding.vpList, 1), wrongOption(wrong))
