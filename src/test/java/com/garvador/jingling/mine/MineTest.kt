@@ -13,6 +13,7 @@ import com.garvador.jingling.TestServer.reply
 import com.garvador.jingling.WebViewActivity
 import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.ui.mine.AboutUsActivity
+import com.garvador.jingling.ui.mine.HomeFragment
 import com.garvador.jingling.ui.mine.LogOffActivity
 import com.garvador.jingling.ui.mine.MineFragment
 import com.garvador.jingling.ui.mine.SecretSettingActivity
@@ -86,6 +87,22 @@ class MineTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         controller.pause().resume()
         assertTrue(headerShows("13900000101"))
+    }
+
+    @Test
+    fun homeTappedRightAfterComingBackToMine_keepsBothTabs() {
+        openMine()
+        assertTrue(headerShows("点击登录"))
+        val fetches = TestServer.log.count { "appReport/getInfo" in it }
+        controller.pause().resume()
+        controller.get().findViewById<View>(R.id.tab_home).performClick()
+        assertTrue(TestServer.idleUntil { TestServer.log.count { "appReport/getInfo" in it } > fetches })
+        TestServer.idleUntil(500) { false }
+        val tabs = controller.get().supportFragmentManager.fragments
+        assertTrue(tabs.first { it is MineFragment }.isHidden)
+        assertFalse(tabs.first { it is HomeFragment }.isHidden)
+        controller.get().findViewById<View>(R.id.tab_mine).performClick()
+        assertEquals(mine, controller.get().supportFragmentManager.fragments.first { it is MineFragment && !it.isHidden }.view)
     }
 
     @Test
