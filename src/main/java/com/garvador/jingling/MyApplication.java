@@ -52,6 +52,11 @@ public class MyApplication extends BaseAdApp {
     }
 
     @Override
+    public String getVipRuleUrl() {
+        return "https://agreement.example/util/xfxy.html?&appName=" + getString(R.string.app_name);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         mInstance = this;

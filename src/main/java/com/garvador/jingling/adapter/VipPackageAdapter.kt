@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvador.jingling.databinding.ListitemVipPackageBinding
+import com.hhjz.adlib.vip.VipPackageActivity
 import com.svkj.lib_dravenex.bean.MemberBean
 
 /** The VIP packages in a row; a tap selects one and reports it. Nothing is selected at first. */
@@ -35,9 +36,8 @@ class VipPackageAdapter(private val context: Context) : RecyclerView.Adapter<Vip
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val member = packages[position]
-        val price = member.todayPrice
         holder.binding.tvName.text = member.memberName
-        holder.binding.tvPrice.text = "¥" + if (price % 1 == 0.0) price.toLong().toString() else price.toString()
+        holder.binding.tvPrice.text = VipPackageActivity.priceText(member.todayPrice)
         holder.binding.tvDays.text = "${member.memberDays}天"
         holder.binding.llPackage.isSelected = position == selected
         holder.binding.root.setOnClickListener {

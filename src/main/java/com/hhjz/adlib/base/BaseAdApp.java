@@ -30,6 +30,11 @@ public class BaseAdApp extends Application {
         return "";
     }
 
+    /** The automatic-renewal rules page. */
+    public String getVipRuleUrl() {
+        return "";
+    }
+
     public String getFlavor() {
         return "";
     }

@@ -99,6 +99,11 @@ public abstract class VipPackageActivity extends AppCompatActivity {
         onPayResult(result.getCode() == 0);
     }
 
+    /** A price as the package list shows it: ¥18.8, and ¥30 for a whole amount. */
+    public static String priceText(double price) {
+        return "¥" + (price % 1 == 0 ? String.valueOf((long) price) : String.valueOf(price));
+    }
+
     /** The server's packages; the host shows them. */
     public void initList(List<MemberBean> beanList) {
     }

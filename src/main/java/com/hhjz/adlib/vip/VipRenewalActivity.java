@@ -3,6 +3,8 @@ package com.hhjz.adlib.vip;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.hhjz.adlib.base.BaseAdApp;
+import com.hhjz.pdlib.WebViewActivity;
 import com.svkj.lib_dravenex.bean.MemberBean;
 
 import java.util.List;
@@ -70,12 +72,14 @@ public abstract class VipRenewalActivity extends VipPackageActivity {
         super.onCreate(savedInstanceState);
         findViewById(getImgBack()).setOnClickListener(this::clickBack);
         findViewById(getImgBuy()).setOnClickListener(this::clickPay);
+        findViewById(getTvVipRule()).setOnClickListener(v -> WebViewActivity.launcher(this, BaseAdApp.app.getVipRuleUrl()));
     }
 
     @Override
     public void initList(List<MemberBean> beanList) {
         if (beanList == null || beanList.isEmpty()) return;
         member = beanList.get(0);
-        ((TextView) findViewById(getTvPrice())).setText(String.valueOf(member.todayPrice));
+        ((TextView) findViewById(getTvPrice())).setText(priceText(member.todayPrice));
+        ((TextView) findViewById(getTvOriginal())).setText("原价" + priceText(member.originalPrice));
     }
 }

@@ -8,4 +8,5 @@ public class MemberBean {
     public String memberName;
     public int memberDays;
     public double todayPrice;
+    public double originalPrice;
 }

@@ -25,6 +25,7 @@ import com.garvador.jingling.ui.sign.VipSignActivity
 import com.garvador.jingling.utils.SharePreferenceUtils
 import com.garvador.jingling.wxapi.WXPayEntryActivity
 import com.hhjz.adlib.HHADSDK
+import com.hhjz.pdlib.WebViewActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.umeng.umverify.UMVerifyHelper
 import org.junit.After
@@ -155,9 +156,14 @@ class VipTest {
     }
 
     @Test
-    fun renewalAlipay_unpaidOrUnconfirmed_leavesTheUserNotAMember() {
+    fun renewalShowsThePackageAndItsRules_andAlipayUnpaidOrUnconfirmedLeavesTheUserNotAMember() {
         val renewal = open(BecomeVipRenewalActivity::class.java)
-        assertTrue(TestServer.idleUntil { renewal.findViewById<TextView>(R.id.price).text.toString() == "18.8" })
+        assertTrue(TestServer.idleUntil { renewal.findViewById<TextView>(R.id.price).text.toString() == "¥18.8" })
+        assertEquals("原价¥30", renewal.findViewById<TextView>(R.id.origin_price).text.toString())
+        renewal.findViewById<View>(R.id.renewal_protocol).performClick()
+        val rule = shadowOf(renewal).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, rule.component!!.className)
+        assertTrue(rule.getStringExtra("url")!!.contains("/util/xfxy.html"))
         renewal.findViewById<View>(R.id.pay).performClick()
         assertTrue(toast("请先阅读并同意《会员服务协议》"))
         renewal.findViewById<View>(R.id.tv_agree).performClick()
