@@ -20,10 +20,13 @@ import java.util.Collections
 object TestServer {
     /** The server's output lines; one list and one server for the whole test JVM (all sandboxes). */
     @Suppress("UNCHECKED_CAST")
-    val log: MutableList<String>
+    private val lines: MutableList<String>
         get() = System.getProperties().computeIfAbsent("jingling.server.log") {
             Collections.synchronizedList(mutableListOf<String>())
         } as MutableList<String>
+
+    /** The server's log so far: a copy taken under the list's lock, since its reader thread keeps adding to it. */
+    val log: List<String> get() = lines.let { synchronized(it) { it.toList() } }
     private val port get() = System.getProperty("jingling.server.port").toInt()
 
     @JvmStatic
@@ -35,8 +38,8 @@ object TestServer {
             .directory(top).redirectErrorStream(true).start()
         val reader = process.inputStream.bufferedReader()
         val port = reader.readLine().removePrefix("listening on ").trim()
-        val lines = log
-        Thread { reader.forEachLine { lines.add(it) } }.apply { isDaemon = true }.start()
+        val live = lines
+        Thread { reader.forEachLine { live.add(it) } }.apply { isDaemon = true }.start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", port)

@@ -44,15 +44,12 @@ class LoginTest {
             assertTrue(HHADSDK.getUserInfo(app).isVisitor)
         }
 
-        /** The server's log so far (its reader thread keeps adding to it). */
-        fun serverLog(): List<String> = synchronized(TestServer.log) { TestServer.log.toList() }
-
         /** Asks for a code (the click) and reads the new one from the server's log. */
         fun smsCode(phone: String, ask: () -> Unit): String {
-            val before = serverLog().size
+            val before = TestServer.log.size
             ask()
-            assertTrue(TestServer.idleUntil { serverLog().drop(before).any { it.startsWith("SMS to $phone") } })
-            return serverLog().drop(before).last { it.startsWith("SMS to $phone") }.substringAfterLast(": ").trim()
+            assertTrue(TestServer.idleUntil { TestServer.log.drop(before).any { it.startsWith("SMS to $phone") } })
+            return TestServer.log.drop(before).last { it.startsWith("SMS to $phone") }.substringAfterLast(": ").trim()
         }
     }
 
@@ -97,7 +94,7 @@ class LoginTest {
     @Test
     fun emptyPhoneOrNoAgreement_sendsNothing_andAVisitorLeavesWith202() {
         val login = loginScreen()
-        val sent = serverLog().count { it.contains("getVerificationCode") }
+        val sent = TestServer.log.count { it.contains("getVerificationCode") }
         login.binding.verifyTip.performClick()
         assertEquals("请先输入手机号", lastToast())
         assertTrue(login.binding.verifyTip.isEnabled)
@@ -106,7 +103,7 @@ class LoginTest {
         login.binding.loginWx.performClick()
         assertEquals("请先勾选同意《用户协议》和《隐私政策》", lastToast())
         TestServer.idleUntil(500) { false }
-        assertEquals(sent, serverLog().count { it.contains("getVerificationCode") })
+        assertEquals(sent, TestServer.log.count { it.contains("getVerificationCode") })
 
         login.onBackPressed()
         assertTrue(login.isFinishing)

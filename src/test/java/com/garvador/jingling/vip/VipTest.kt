@@ -13,7 +13,6 @@ import com.garvador.jingling.TestServer
 import com.garvador.jingling.TestServer.reply
 import com.garvador.jingling.bean.MyAppServerConfigInfo
 import com.garvador.jingling.login.LoginTest
-import com.garvador.jingling.login.LoginTest.Companion.serverLog
 import com.garvador.jingling.login.WeChat
 import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.ui.mine.VipActivity
@@ -71,8 +70,8 @@ class VipTest {
     /** The id of the newest unpaid order the server made for the current user. */
     private fun newestOrder(): String {
         val mark = "created (unpaid) for ${user.userUuid}"
-        assertTrue(TestServer.idleUntil { serverLog().any { it.contains(mark) } })
-        return serverLog().last { it.contains(mark) }.split(" ")[1]
+        assertTrue(TestServer.idleUntil { TestServer.log.any { it.contains(mark) } })
+        return TestServer.log.last { it.contains(mark) }.split(" ")[1]
     }
 
     private fun confirm(order: String) = assertTrue(TestServer.call("/stub/confirmPay", """{"order":"$order"}""").contains("\"paid\": true"))
@@ -132,7 +131,7 @@ class VipTest {
         UMVerifyHelper.phoneNumber = "13900000006"
         pay.performClick()
         assertTrue("a visitor logs in before paying", TestServer.idleUntil { user.guestStatus == 3 })
-        assertFalse(serverLog().any { it.contains("order") && it.contains(user.userUuid) })
+        assertFalse(TestServer.log.any { it.contains("order") && it.contains(user.userUuid) })
         pay.performClick()
         assertTrue(toast("请先阅读并同意《会员服务协议》"))
         vip.findViewById<View>(R.id.img_check).performClick()
@@ -141,7 +140,7 @@ class VipTest {
         list.getChildAt(1).performClick()
         pay.performClick()
         val order = newestOrder()
-        assertTrue(serverLog().last { it.contains(order) }.contains("年度会员"))
+        assertTrue(TestServer.log.last { it.contains(order) }.contains("年度会员"))
 
         WeChat.answer(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2; prepayId = order })
         assertTrue(toast("支付失败"))
@@ -183,7 +182,7 @@ class VipTest {
         installAlipay()
         val pay = open(VipPayActivity::class.java)
         val order = newestOrder()
-        assertTrue(serverLog().last { it.contains(order) }.contains("月度会员"))
+        assertTrue(TestServer.log.last { it.contains(order) }.contains("月度会员"))
         assertTrue(TestServer.idleUntil { pay.isFinishing })
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(201, shadowOf(pay).resultCode)
