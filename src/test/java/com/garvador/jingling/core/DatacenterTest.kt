@@ -4,6 +4,7 @@ import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.garvador.jingling.TestServer
 import com.garvador.jingling.TestServer.reply
+import com.garvador.jingling.login.LoginTest
 import com.garvador.jingling.net.ServerApi
 import com.svkj.lib_dravenex.bean.BuyRequestBean
 import com.svkj.lib_dravenex.bean.BuyResultBean
@@ -49,8 +50,7 @@ class DatacenterTest {
     @Test
     fun smsCodeLogsIn_andAWrongCodeIsRefused() {
         val phone = "13800000001"
-        assertNull(reply { ServerApi.getVerifyCode(phone, it) }.error)
-        val code = TestServer.log.last { it.startsWith("SMS to $phone") }.substringAfterLast(": ").trim()
+        val code = LoginTest.smsCode(phone) { assertNull(reply { ServerApi.getVerifyCode(phone, it) }.error) }
         assertTrue(reply { ServerApi.loginByPhone(phone, "000000".takeIf { it != code } ?: "111111", it) }.error!!.isNotEmpty())
         assertNull(reply { ServerApi.loginByPhone(phone, code, it) }.error)
         assertEquals(phone, user().phoneNo)

@@ -10,6 +10,7 @@ import com.garvador.jingling.MainActivity
 import com.garvador.jingling.R
 import com.garvador.jingling.TestServer
 import com.garvador.jingling.TestServer.reply
+import com.garvador.jingling.login.LoginTest
 import com.garvador.jingling.WebViewActivity
 import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.ui.mine.AboutUsActivity
@@ -64,9 +65,7 @@ class MineTest {
     private inline fun <reified A : Activity> next(from: Activity): A = TestServer.next<A>(from, 5000).get()
 
     private fun phoneLogin(phone: String) {
-        assertNull(reply { ServerApi.getVerifyCode(phone, it) }.error)
-        TestServer.idleUntil { TestServer.log.any { it.startsWith("SMS to $phone") } }
-        val code = TestServer.log.last { it.startsWith("SMS to $phone") }.substringAfterLast(": ").trim()
+        val code = LoginTest.smsCode(phone) { assertNull(reply { ServerApi.getVerifyCode(phone, it) }.error) }
         assertNull(reply { ServerApi.loginByPhone(phone, code, it) }.error)
         assertNull(reply { ServerApi.flushUserInfo(app, it) }.error)
     }
