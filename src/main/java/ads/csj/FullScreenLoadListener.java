@@ -38,8 +38,14 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         controller.fullScreenAd = ad;
-        // An ad that is not ready is dropped without any listener call.
-        if (!controller.fullScreenAd.getMediationManager().isReady()) return;
+        // An ad without a ready mediation manager is reported as error -3 and is never shown.
+        if (controller.fullScreenAd.getMediationManager() == null
+                || !controller.fullScreenAd.getMediationManager().isReady()) {
+            if (controller.listener != null) {
+                controller.listener.error(-3, "ad object is null");
+            }
+            return;
+        }
         controller.fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenAdListener(controller));
         // Shows at once. controller.context must be an Activity or this cast throws.
         controller.fullScreenAd.showFullScreenVideoAd((Activity) controller.context);

@@ -42,9 +42,10 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         controller.rewardAd = ad;
-        // A loaded ad whose mediation manager is not ready is reported as error -3 and is never
+        // A loaded ad without a ready mediation manager is reported as error -3 and is never
         // shown.
-        if (!controller.rewardAd.getMediationManager().isReady()) {
+        if (controller.rewardAd.getMediationManager() == null
+                || !controller.rewardAd.getMediationManager().isReady()) {
             if (controller.listener != null) {
                 controller.listener.error(-3, "ad object is null");
             }

@@ -97,7 +97,7 @@ public class SplashCardManager {
             // ad and its view.
             if (!sm.ready
                     || activity == null
-                    || sm.splashAdRef == null
+                    || sm.splashAdRef == null || sm.splashAdRef.get() == null
                     || sm.splashView == null) return;
             View splashCardView = sm.splashView;
 
@@ -117,8 +117,7 @@ public class SplashCardManager {
             decorView.addView(parentLayout, -1, -1);
 
             SoftReference<CSJSplashAd> adRef = SplashCardManager.getInstance().splashAdRef;
-            // The ad passed in is replaced by the manager's stored one. If that was cleared,
-            // nothing is shown, but the wrapper is already attached.
+            // The ad passed in is replaced by the manager's stored one, checked above.
             ad = adRef != null ? adRef.get() : null;
             if (ad != null) {
                 ad.showSplashCardView(decorView, activity);

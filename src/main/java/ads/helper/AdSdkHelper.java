@@ -946,7 +946,9 @@ public class AdSdkHelper {
                     if (applicationInfo != null) {
                         Bundle metaData = applicationInfo.metaData;
                         if (metaData != null) {
-                            return (String) metaData.get(key);
+                            // A numeric value is stored as a number, not a String.
+                            Object value = metaData.get(key);
+                            return value == null ? null : String.valueOf(value);
                         }
                     }
                 }
@@ -1396,13 +1398,13 @@ public class AdSdkHelper {
         int causeMask = mask & 1;
         Job job = context.get(Job.Key);
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(causeMask != 0 ? null : cause);
         }
     }
 
     public static void cancelJobDefault(Job job, CancellationException cause, int mask, Object unused) {
         int causeMask = mask & 1;
-        job.cancel((CancellationException) null);
+        job.cancel(causeMask != 0 ? null : cause);
     }
 
     public static final <T> Object recoverResult(Object state, Continuation<? super T> continuation) {

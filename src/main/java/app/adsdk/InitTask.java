@@ -1,7 +1,6 @@
 package app.adsdk;
 
 import android.app.Application;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener;
@@ -28,6 +27,16 @@ public final class InitTask implements Runnable {
         this.application = application;
         this.initListener = initListener;
         this.adsListener = adsListener;
+    }
+
+    /** Whether the value is a number that parseInt and parseLong read; other text counts as empty. */
+    private static boolean isNumber(String value) {
+        try {
+            Long.parseLong(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -83,28 +92,27 @@ public final class InitTask implements Runnable {
                             continue;
                         }
                         if ("signMemStatus".equals(item.fieldKey)) {
-                            // An empty value falls back to the stored "defaultSignMemStatus",
-                            // which defaults to 0. Non-numeric text makes parseInt throw and ends
-                            // run() early.
+                            // An empty or non-numeric value falls back to the stored
+                            // "defaultSignMemStatus", which defaults to 0.
                             AdSdkHelper.savePref(application, "signMemStatus",
-                                    !TextUtils.isEmpty(item.fieldValue) ? Integer.valueOf(Integer.parseInt(item.fieldValue)) :
+                                    isNumber(item.fieldValue) ? Integer.valueOf(Integer.parseInt(item.fieldValue)) :
                                             AdSdkHelper.getPref(application, "defaultSignMemStatus", 0));
                             continue;
                         }
                         if ("touchJump".equals(item.fieldKey)) {
-                            boolean touchJump = !TextUtils.isEmpty(item.fieldValue) && Integer.parseInt(item.fieldValue) == 1;
+                            boolean touchJump = isNumber(item.fieldValue) && Integer.parseInt(item.fieldValue) == 1;
                             AdSdkHelper.savePref(application, "touchJump", touchJump);
                             continue;
                         }
                         if ("riskSplashStatus".equals(item.fieldKey)) {
                             AdSdkHelper.savePref(application, "riskSplashStatus",
-                                    !TextUtils.isEmpty(item.fieldValue) ? Integer.parseInt(item.fieldValue) : 0);
+                                    isNumber(item.fieldValue) ? Integer.parseInt(item.fieldValue) : 0);
                             continue;
                         }
                         // Stored in milliseconds: a value of "30" is saved as 30000.
                         if ("insertScreenAdTime".equals(item.fieldKey)) {
                             AdSdkHelper.savePref(application, "insertScreenAdTime",
-                                    !TextUtils.isEmpty(item.fieldValue) ? Long.parseLong(item.fieldValue) * 1000L : 0L);
+                                    isNumber(item.fieldValue) ? Long.parseLong(item.fieldValue) * 1000L : 0L);
                         }
                     }
                 }

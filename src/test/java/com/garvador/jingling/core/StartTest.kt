@@ -1,6 +1,7 @@
 package com.garvador.jingling.core
 
 import android.app.Activity
+import android.os.Bundle
 import android.widget.FrameLayout
 import com.garvador.jingling.MainActivity
 import com.garvador.jingling.SplashActivity
@@ -11,6 +12,9 @@ import com.garvador.jingling.utils.SharePreferenceUtils
 import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
 import ads.helper.AdSdkHelper
+import app.adsdk.AdIdConfig
+import app.adsdk.InitTask
+import com.svkj.lib_dravenex.bean.SwitchBean
 import dravenex.DraveNexManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +44,23 @@ class StartTest {
         assertTrue(TestServer.idleUntil { app.getSharedPreferences(SharePreferenceUtils.FILE_NAME, 0).contains("appConfigInfo") })
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(TestServer.idleUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
+    fun aNonNumericSwitchStillLetsTheStartStoreTheAdIdsAndReport() {
+        DraveNexManager.InstanceHolder.instance.switchList = listOf(SwitchBean().apply { fieldKey = "signMemStatus"; fieldValue = "on" })
+        AdSdkHelper.savePref(app, "rewardAdId", "")
+        var reported = false
+        InitTask(AdIdConfig(), app, { _, _, _, _ -> reported = true }, null).run()
+        assertTrue(reported)
+        assertEquals("947000004", AdSdkHelper.getPref(app, "rewardAdId", ""))
+    }
+
+    @Test
+    fun aNumericChannelInTheManifestIsReadAsText() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("UMENG_CHANNEL", 7) }
+        assertEquals("7", AdSdkHelper.getChannelInfo(app).getString("umeng"))
     }
 
     private class Outcome : ADSDKListener {
