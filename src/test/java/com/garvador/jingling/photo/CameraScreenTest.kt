@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
+import android.view.MotionEvent
 import com.garvador.jingling.TestServer
 import com.garvador.jingling.bean.MyAppServerConfigInfo
 import com.garvador.jingling.ui.camera.RecordAfterActivity
@@ -78,6 +79,10 @@ class CameraScreenTest {
         assertEquals(13, camera.parameters.zoom)
         activity.binding.brightnessSeekBar.progress = 100
         assertEquals(6, camera.parameters.exposureCompensation)
+        activity.binding.cameraView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        shadowOf(camera).invokeAutoFocusCallback(true, camera)
+        assertEquals("focusing keeps the chosen brightness", 6, camera.parameters.exposureCompensation)
+        assertEquals(100, activity.binding.brightnessSeekBar.progress)
         activity.binding.imgLight.performClick()
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.parameters.flashMode)
         activity.binding.imgLight.performClick()

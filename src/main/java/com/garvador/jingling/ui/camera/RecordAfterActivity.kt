@@ -60,6 +60,7 @@ class RecordAfterActivity : AppCompatActivity() {
                 // The mask is dismissed in both callbacks. Otherwise it would block the screen
                 // after the request ends.
                 MaskUtil.dismissMaskDialog()
+                ToastUtil.showToast(this@RecordAfterActivity, message)
                 Log.d("TAG", "onError: $message")
             }
 
@@ -90,16 +91,16 @@ class RecordAfterActivity : AppCompatActivity() {
         binding?.tvConfirm?.setOnClickListener {
             MaskUtil.showMaskDialog("正在处理中请稍后", context)
             val cropBitmap = binding.cropView.cropBitmap
-            // The mask dialog shown above is not dismissed on this branch. The activity finishes
-            // instead.
+            // Without a crop the mask shown above is dismissed and the activity finishes.
             if (cropBitmap == null) {
+                MaskUtil.dismissMaskDialog()
                 ToastUtil.showToast(this, "未知错误，请重试")
                 finish()
             } else {
                 var cropPath =
                     Constants.getTempPath("", "daka_" + System.currentTimeMillis() + ".jpg")
-                // The crop is written to a new timestamped file, and path is switched to it. Later
-                // deletions then target the crop, not the original capture.
+                // The crop is written to a new timestamped file, and path is switched to it. The
+                // original capture is deleted with the crop when the screen finishes.
                 BitmapUtils.saveBitmap(cropPath, cropBitmap!!)
                 path = cropPath
                 getQuestionByBase64(File(path))
@@ -203,7 +204,8 @@ class RecordAfterActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        File(path).deleteOnExit()
+        // Leaving deletes the capture and its crop; a screen that is only recreated keeps them.
+        if (isFinishing) listOfNotNull(path, intent.extras?.getString("path")).forEach { File(it).delete() }
         super.onDestroy()
     }
 

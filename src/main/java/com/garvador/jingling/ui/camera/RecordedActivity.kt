@@ -204,8 +204,8 @@ class RecordedActivity : AppCompatActivity() {
         try {
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream)
-            // Any exception, including an unreadable URI, yields null, and callers then skip
-            // handling. The stream is not closed when decoding throws.
+            // Any exception, including an unreadable URI, yields null, and the caller then shows a
+            // toast. The stream is not closed when decoding throws.
             inputStream?.close()
             return bitmap
         } catch (e: Exception) {
@@ -397,7 +397,7 @@ class RecordedActivity : AppCompatActivity() {
                 val value = ((progress / 1.0 / 100) * totalBrightness).toInt()
 
                 val brightness = minBrightness + value
-
+                currentBrightness = brightness
 
                 binding.cameraView.setCameraBrightness(brightness)
             }
@@ -717,7 +717,7 @@ class RecordedActivity : AppCompatActivity() {
                     it.data?.let { it1 ->
                         getBitmapFromUri(it1)?.let {
                             handleBitmapEvent(it)
-                        }
+                        } ?: ToastUtil.showToast(this, "图片读取失败，请重新选择")
                     }
                 }
             }
@@ -869,8 +869,8 @@ class RecordedActivity : AppCompatActivity() {
             val current = activity.currentBrightness
 
             // Back-computes the seek bar position from the stored brightness, then maps that
-            // position back to a brightness, so the camera is reset to the last value reported at
-            // init rather than whatever the user dragged to. If totalBrightness is still 0 (device
+            // position back to a brightness, so the camera keeps the last value reported at init
+            // or set with the slider. If totalBrightness is still 0 (device
             // without brightness range, or callback not yet fired), the division yields NaN or
             // infinity and toInt() gives 0 or Int.MAX_VALUE.
             val progress = (((current - activity.minBrightness) / 1.0 / activity.totalBrightness) * 100).toInt()
@@ -923,7 +923,7 @@ class RecordedActivity : AppCompatActivity() {
                             // Runs on the timer thread and clears the field so the next
                             // startListenerTools call creates a new timer; a cancelled Timer
                             // cannot be rescheduled.
-                            timer!!.cancel()
+                            timer?.cancel()
                             timer = null
                         }
                     }

@@ -25,6 +25,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     var mCamera: Camera? = null
     lateinit var textureView: TextureView
     private var params = Params()
+    private var frameTurned = false // frameWidth and frameHeight hold the size turned for display
     var scaleType = ScaleType.CROP_INSIDE
     private val mHandler: Handler = Handler(Looper.getMainLooper())
     private var surface: SurfaceTexture? = null
@@ -58,6 +59,13 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         }
         val camera = mCamera
         val parameters = camera!!.parameters
+        // A reopen finds the size turned for display; the camera takes it unturned.
+        if (frameTurned) {
+            val temp = params.frameHeight
+            params.frameHeight = params.frameWidth
+            params.frameWidth = temp
+            frameTurned = false
+        }
         // A zero width or height means no size was given, so one is chosen from the camera's
         // supported list.
         if (params.frameHeight == 0 || params.frameWidth == 0) {
@@ -80,16 +88,13 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         mCamera?.parameters = parameters
         mCamera?.setDisplayOrientation(params.previewRotation.toInt())
         if (params.isHorizontalMirrored) scaleX = -1f
-        // After setting the preview size, frameWidth and frameHeight are swapped on both branches,
-        // so they end up as the camera size with width and height exchanged whatever the rotation.
+        // After setting the preview size, frameWidth and frameHeight are swapped for a preview
+        // turned by 90 or 270 degrees, so they hold the size as displayed.
         if (params.previewRotation % 360 == 90f || params.previewRotation % 360 == 270f) {
             val temp = params.frameHeight
             params.frameHeight = params.frameWidth
             params.frameWidth = temp
-        } else {
-            val temp = params.frameWidth
-            params.frameWidth = params.frameHeight
-            params.frameHeight = temp
+            frameTurned = true
         }
         // Picks the fit by comparing the frame aspect (height over width) with the view aspect,
         // which overrides any scaleType set by callers.
@@ -103,6 +108,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
 
     fun setupCameraParams(params: Params) {
         this.params = params
+        frameTurned = false
     }
 
     class Params {
@@ -241,19 +247,27 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         }
     }
 
+    /** The part of [excess] that the layout shifts the frame by, as its gravity asks. */
+    private fun gravityOffset(excess: Int): Int = when (params.gravity) {
+        Gravity.START -> 0
+        Gravity.END -> excess
+        Gravity.CENTER -> excess / 2
+        else -> 0
+    }
+
     /**
-     * Maps a rectangle from frame pixels to view pixels with the same scale and centred offset as
-     * the layout, whatever the gravity.
+     * Maps a rectangle from frame pixels to view pixels with the same scale and gravity offset as
+     * the layout.
      */
     fun mapFromOriginalRect(rectF: RectF, originalWidth: Int, originalHeight: Int) {
         if (originalWidth == 0 || originalHeight == 0 || width == 0 || height == 0) return
         val matrix = Matrix()
         if (resolveScaleType() == ScaleType.FIT_HEIGHT) {
-            val offset = (originalWidth * height / originalHeight - width) / 2
+            val offset = gravityOffset(originalWidth * height / originalHeight - width)
             matrix.postScale(height * 1.0f / originalHeight, height * 1.0f / originalHeight)
             matrix.postTranslate((-offset).toFloat(), 0f)
         } else {
-            val offset = (originalHeight * width / originalWidth - height) / 2
+            val offset = gravityOffset(originalHeight * width / originalWidth - height)
             matrix.postScale(width * 1.0f / originalWidth, width * 1.0f / originalWidth)
             matrix.postTranslate(0f, (-offset).toFloat())
         }
@@ -269,21 +283,21 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     }
 
     /**
-     * Inverse of the view mapping: the centred offset is added back first and the result is scaled
+     * Inverse of the view mapping: the gravity offset is added back first and the result is scaled
      * to frame pixels.
      */
     fun mapToOriginalRect(rect: RectF) {
         if (params.frameWidth == 0 || params.frameHeight == 0 || width == 0 || height == 0) return
         val matrix = Matrix()
         if (resolveScaleType() == ScaleType.FIT_HEIGHT) {
-            val offset = (params.frameWidth * height / params.frameHeight - width) / 2
+            val offset = gravityOffset(params.frameWidth * height / params.frameHeight - width)
             matrix.postTranslate(offset.toFloat(), 0f)
             matrix.postScale(
                 params.frameHeight * 1.0f / height,
                 params.frameHeight * 1.0f / height
             )
         } else {
-            val offset = (params.frameHeight * width / params.frameWidth - height) / 2
+            val offset = gravityOffset(params.frameHeight * width / params.frameWidth - height)
             matrix.postTranslate(0f, offset.toFloat())
             matrix.postScale(params.frameWidth * 1.0f / width, params.frameWidth * 1.0f / width)
         }
@@ -296,7 +310,12 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
      */
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
         surface = surfaceTexture
-        resumeCamera()
+        // A camera that is busy or not permitted throws on open; the preview then stays off.
+        try {
+            resumeCamera()
+        } catch (e: RuntimeException) {
+            releaseCamera()
+        }
     }
 
     /**
@@ -374,11 +393,14 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         // view.
         val normalizeX = (x - textureView.left) / textureView.width * 2000 - 1000
         val normalizeY = (y - textureView.top) / textureView.height * 2000 - 1000
+        // Camera areas follow the sensor, before the display rotation: the point is turned back.
+        val point = floatArrayOf(normalizeX, normalizeY)
+        Matrix().apply { postRotate(-params.previewRotation) }.mapPoints(point)
         val focusRect = 300f // 长度增加 focusRect*2
-        var left = (normalizeX - focusRect).toInt()
-        var top = (normalizeY - focusRect).toInt()
-        var right = (normalizeX + focusRect).toInt()
-        var bottom = (normalizeY + focusRect).toInt()
+        var left = (point[0] - focusRect).toInt()
+        var top = (point[1] - focusRect).toInt()
+        var right = (point[0] + focusRect).toInt()
+        var bottom = (point[1] + focusRect).toInt()
         // The 600-wide square is clamped so it stays inside the allowed area range near the edges.
         if (left < -1000) left = -1000
         if (top < -1000) top = -1000

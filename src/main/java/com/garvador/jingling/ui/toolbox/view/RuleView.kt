@@ -278,7 +278,7 @@ class RuleView : View{
                     mTouchX = event.x
 
                     // 防止滑块超出左右边界
-                    if (currentScale + offsetX >= 0 && currentScale + offsetX <= width) {
+                    if (currentScale + offsetX >= 0 && currentScale + offsetX + getStartX() <= width) {
                         // 更新偏移量
                         setCurrentScale(currentScale + offsetX)
 
