@@ -58,6 +58,7 @@ class WebViewActivity : BaseActivity() {
         while ((reader.readLine().also { line = it }) != null) {
             sb.append(line)
         }
+        reader.close()
         return sb.toString()
     }
 
@@ -108,7 +109,7 @@ class WebViewActivity : BaseActivity() {
                     } else {
                         "1"
                     }
-                    val url = "https://agreement.example/util/ysxy.html?appName=${getString(R.string.app_name)}&appTheme=ExampleCorp&recommended=0&channel=$myChannel&appPackageName=${packageName}&recommended=${recommended}"
+                    val url = "https://agreement.example/util/ysxy.html?appName=${getString(R.string.app_name)}&appTheme=ExampleCorp&channel=$myChannel&appPackageName=${packageName}&recommended=${recommended}"
                     Log.d("TAG", "initViews: $url")
                     webView.loadUrl(url)
                 }

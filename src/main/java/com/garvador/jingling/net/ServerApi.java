@@ -631,11 +631,11 @@ public class ServerApi {
                 }
             }
 
-            // Failures reach no listener, so a caller waiting on this call gets no reply when it
-            // fails.
             @Override
             public void onFailure(String s) {
-
+                if (onResponseListener != null) {
+                    onResponseListener.onError(null, s, null);
+                }
             }
         });
     }

@@ -17,6 +17,7 @@ import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.net.interceptors.OnResponseListener
 import com.garvador.jingling.ui.viewmodel.DriveViewModel
 import com.garvador.jingling.utils.MaskUtil
+import com.garvador.jingling.utils.ToastUtil
 import com.garvador.jingling.utils.Utils
 
 class DriveExamActivity : AppCompatActivity() {
@@ -28,6 +29,7 @@ class DriveExamActivity : AppCompatActivity() {
     var driveQuestionAdapter: DriveQuestionAdapter? = null
 
     private var useTime: Long = 0
+    private var countDownTimer: CountDownTimer? = null
     val datas = mutableListOf<DriveQuestionBean>()
 
     private fun getMoNiQuestionByType(type: Int) {
@@ -35,6 +37,7 @@ class DriveExamActivity : AppCompatActivity() {
         ServerApi.getMoNiQuestionByType(type, object : OnResponseListener {
             override fun onError(code: String?, message: String?, data: String?) {
                 Log.d("TAG", "onError: ${message}")
+                ToastUtil.showToast(this@DriveExamActivity, message)
                 MaskUtil.dismissMaskDialog()
             }
 
@@ -78,7 +81,8 @@ class DriveExamActivity : AppCompatActivity() {
 
         // Total exam time is 2 * 45 * 30 * 1000 = 2,700,000 ms, which is 45 minutes, ticking once
         // per second. The same literal is repeated in onTick, so both must change together.
-        val countDownTimer = object : CountDownTimer(2 * 45 * 30 * 1000, 1 * 1000) {
+        // It is cancelled when the screen is destroyed.
+        countDownTimer = object : CountDownTimer(2 * 45 * 30 * 1000, 1 * 1000) {
             override fun onTick(et: Long) {
                 // Elapsed time is total minus remaining, so after 10 minutes left (600,000 ms)
                 // useTime is 2,100,000 ms. gotoResultActivity passes it on divided to whole
@@ -110,7 +114,7 @@ class DriveExamActivity : AppCompatActivity() {
         examTipsDialog.onConfirmAction = {
             // The timer and the question load start only after the tips dialog is confirmed;
             // cancelling closes the screen without either.
-            countDownTimer.start()
+            countDownTimer?.start()
             getMoNiQuestionByType(type)
         }
         examTipsDialog.show(supportFragmentManager, "ExamTipsDialog")
@@ -175,6 +179,11 @@ class DriveExamActivity : AppCompatActivity() {
         })
         // Swiping is disabled, so pages advance only through the answer callback.
         binding.vpList.isUserInputEnabled = false
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 

@@ -96,9 +96,9 @@ class SearchFragment : Fragment() {
             }
 
             override fun onSuccess(result: Any?) {
-                // A null result or one that is not a RequestDriveQuestion shows nothing, but it
-                // still falls through to dismiss the mask.
-                result?.let {
+                // A null result, one that is not a RequestDriveQuestion, or a fragment that left
+                // the screen meanwhile shows nothing, but it still falls through to dismiss the mask.
+                result?.takeIf { isAdded }?.let {
                     if(it is RequestDriveQuestion){
                         val questionsList = it.questionsList
                         if (questionsList == null || questionsList.isEmpty()){

@@ -93,6 +93,8 @@ class SignInFragment : Fragment() {
             // sign-in.
             HHADSDK.loadReward(requireActivity(), "sp1", "签到页激励视频",object :ADSDKListener{
                 override fun success() {
+                    // A second tap before the first ad answered finds today signed already.
+                    if (listOfSignIn.contains(today)) return
                     listOfSignIn.add(today)
                     SharePreferenceUtils.saveListOfSignIn(requireContext(),listOfSignIn)
                     // The free count is read again at grant time, so searches used while the ad
@@ -104,6 +106,7 @@ class SignInFragment : Fragment() {
 
                 override fun error(code: Int, msg: String?) {
                     Log.d("TAG", "error: $code $msg")
+                    if (listOfSignIn.contains(today)) return
                     listOfSignIn.add(today)
                     SharePreferenceUtils.saveListOfSignIn(requireContext(),listOfSignIn)
                     SharePreferenceUtils.saveFreeCount(requireContext(),SharePreferenceUtils.getFreeCount(requireContext())+1)

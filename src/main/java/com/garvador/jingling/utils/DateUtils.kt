@@ -3,6 +3,7 @@ package com.garvador.jingling.utils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Creates a new SimpleDateFormat on each call because the class keeps internal state between
@@ -106,6 +107,8 @@ object DateUtils {
     fun covertToDate(mills: Long): String {
         val date = Date(mills)
         val formats = SimpleDateFormat("mm:ss")
+        // A duration, not a time of day: read in UTC, so no zone offset shifts it.
+        formats.timeZone = TimeZone.getTimeZone("UTC")
         return formats.format(date)
     }
 

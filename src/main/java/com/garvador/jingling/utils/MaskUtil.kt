@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 
 /**
- * Keeps only the last dialog created, so dismissMaskDialog closes just that one.
+ * Keeps one dialog: a new one closes the one before, and dismissMaskDialog closes and forgets it.
  */
 object MaskUtil {
     var progressDialog: ProgressDialog? = null
@@ -15,7 +15,7 @@ object MaskUtil {
      * @param activity
      */
       fun showMaskDialog(message: String?, activity: Activity?) {
-
+        progressDialog?.dismiss()
 
         // The dialog cannot be cancelled by back press or an outside touch; it closes only through
         // dismissMaskDialog.
@@ -36,5 +36,6 @@ object MaskUtil {
      */
      fun dismissMaskDialog() {
         progressDialog?.dismiss()
+        progressDialog = null
     }
 }

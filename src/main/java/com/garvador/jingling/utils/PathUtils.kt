@@ -17,7 +17,7 @@ object PathUtils {
     fun getFilePath(context: Context, subPath: String): String {
         var filePath =
             context.getExternalFilesDir(null).toString() + java.io.File.separatorChar + subPath
-        val dirPath = filePath.substringBefore(java.io.File.separatorChar)
+        val dirPath = filePath.substringBeforeLast(java.io.File.separatorChar)
         val dir = File("$dirPath${File.separatorChar}")
         if (!dir.exists()) {
             dir.mkdirs()

@@ -212,7 +212,9 @@ class DriveTest {
         assertEquals("不合格", result.binding.tvResult.text.toString())
         assertEquals("做对1道，做错${questions.size - 1}道", result.binding.tvResultDesc.text.toString())
         examScreen.pause().stop().destroy()
+        val countdown = exam.binding.tvTime.text.toString()
         looper.idleFor(Duration.ofMinutes(46))
+        assertEquals("the closed exam's timer stopped", countdown, exam.binding.tvTime.text.toString())
         assertNull(shadowOf(main.get()).nextStartedActivity)
         served("/api/jiakao/reportUserMockErrorQuestion", questions.size - 1)
 

@@ -12,6 +12,7 @@ import com.garvador.jingling.ui.SearchActivity
 import com.garvador.jingling.ui.SearchFragment
 import com.garvador.jingling.ui.SearchResultActivity
 import com.garvador.jingling.ui.mine.HomeFragment
+import com.garvador.jingling.utils.MaskUtil
 import com.garvador.jingling.utils.SharePreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -92,6 +93,19 @@ class SearchTest {
         assertTrue(TestServer.idleUntil { ShadowToast.getTextOfLatestToast() == "未匹配到题目" })
         assertNull(shadowOf(main).nextStartedActivity)
         assertEquals(1, SharePreferenceUtils.getFreeCount(app))
+    }
+
+    @Test
+    fun searchesAnsweredAfterTheirScreenLeftOnlyCloseTheMask() {
+        openHome(2)
+        val fragment = searchScreen("大型客货车辆")
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertTrue(TestServer.idleUntil { MaskUtil.progressDialog == null })
+        home.binding.edit.setText("实习标志")
+        home.binding.imgMagnifier.performClick()
+        main.supportFragmentManager.beginTransaction().remove(home).commitNow()
+        assertTrue(TestServer.idleUntil { MaskUtil.progressDialog == null })
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

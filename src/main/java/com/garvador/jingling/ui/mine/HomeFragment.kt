@@ -254,7 +254,8 @@ class HomeFragment : Fragment() {
             }
 
             override fun onSuccess(data: Any?) {
-                data?.let {
+                // A fragment that left the screen meanwhile shows nothing; the mask still goes.
+                data?.takeIf { isAdded }?.let {
                     (it as? RequestDriveQuestion)?.let {
                         val questionsList = it.questionsList
                         if (questionsList.isNullOrEmpty()){

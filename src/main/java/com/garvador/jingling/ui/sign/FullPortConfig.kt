@@ -27,11 +27,11 @@ class FullPortConfig(activity: Activity, authHelper: UMVerifyHelper) :
 //设置授权页点击事件回调 ，使用自定义toast样式时必须添加
         mAuthHelper.setUIClickListener { code, context, jsonObj ->
             var jsonObject = JSONObject()
-            // The whole when block is inside this try. A malformed payload, or a missing
-            // "isChecked", "name" or "url" key (getBoolean and getString throw), silently skips
-            // every branch, including the back-button code 700000.
+            // The whole when block is inside this try. A malformed payload leaves the empty
+            // object, so the back-button code 700000 still runs; a missing "isChecked", "name" or
+            // "url" key (getBoolean and getString throw) silently skips its own branch.
             try {
-                jsonObject = JSONObject(jsonObj)
+                jsonObject = runCatching { JSONObject(jsonObj) }.getOrDefault(jsonObject)
                 when (code ?: "") {
                     "700000" -> {
                         Log.e(TAG, "点击了授权页默认返回按钮")

@@ -98,7 +98,7 @@ class FullPortPrivacyConfig(activity: Activity, authHelper: UMVerifyHelper) : Ba
         // 1 unless the channel is huawei or honor
         val channel = "vivo"
         // With channel fixed to "vivo", recommended is always 1, giving
-        // "...vivo/ysxy.html&recommended=1".
+        // "...vivo/ysxy.html?recommended=1".
         val recommended = if (channel != "huawei" && channel != "honor") 1 else 0
         // The secondary privacy alert is enabled, which is what produces codes 700006–700009
         // above. Its size scales with the screen: on a 360×640 dp screen it is 270×320 dp (0.75
@@ -108,7 +108,7 @@ class FullPortPrivacyConfig(activity: Activity, authHelper: UMVerifyHelper) : Ba
                 "《用户协议》", "https://agreement.example/com.garvador.jingling/vivo/yhxy.html"
             )
             .setAppPrivacyTwo(
-                "《隐私政策》", "https://agreement.example/com.garvador.jingling/vivo/ysxy.html&recommended=" + recommended
+                "《隐私政策》", "https://agreement.example/com.garvador.jingling/vivo/ysxy.html?recommended=" + recommended
             )
             .setAppPrivacyColor(Color.GRAY, Color.parseColor("#002E00"))
             .setSwitchAccHidden(true)

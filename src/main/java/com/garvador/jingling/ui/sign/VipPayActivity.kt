@@ -46,6 +46,8 @@ class VipPayActivity : AppCompatActivity() {
         ServerApi.getMemberDetail(object : OnResponseListener {
             override fun onError(code: String?, msg: String?, data: String?) {
                 Log.d("devlog", "onError: $msg")
+                ToastUtil.showToast(this@VipPayActivity, msg)
+                quitVipActivity()
             }
 
             override fun onSuccess(data: Any) {
@@ -254,9 +256,12 @@ class VipPayActivity : AppCompatActivity() {
      * only Alipay even though neither app was found.
      */
     fun pay() {
-        if (allowAlipay()) {
-            // The !! accesses throw if no member with memberType "5" was found, as
-            // refreshPackageInfo then leaves currentVipPackageInfo null.
+        // With no member of memberType "5" (refreshPackageInfo then leaves the package null) no
+        // order can be made, so the screen quits.
+        if (currentVipPackageInfo == null) {
+            ToastUtil.showToast(this, "创建订单失败！")
+            quitVipActivity()
+        } else if (allowAlipay()) {
             val buyRequestBean: BuyRequestBean =
                 BuyRequestBean.BuyBuilder().setCheapStatus("0").setFirstSignPay(
                     HHADSDK.getUserInfo(this).firstInterest

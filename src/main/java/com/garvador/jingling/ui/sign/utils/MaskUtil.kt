@@ -18,8 +18,8 @@ object MaskUtil {
         message: String?,
         activity: Activity?
     ) {
-        // Each call builds a new dialog and replaces the stored one, so only the latest dialog can
-        // be dismissed here.
+        // Each call closes the stored dialog, then builds a new one and stores it in its place.
+        progressDialog?.dismiss()
         val pd = ProgressDialog(activity)
         pd.setCanceledOnTouchOutside(false)
         pd.setCancelable(false)
@@ -33,5 +33,6 @@ object MaskUtil {
      */
     fun dismissMaskDialog() {
         progressDialog?.dismiss()
+        progressDialog = null
     }
 }
