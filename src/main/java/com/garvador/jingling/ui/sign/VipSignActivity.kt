@@ -90,7 +90,6 @@ class VipSignActivity : AppCompatActivity() {
 
             override fun onSuccess(data: Any?) {
                 // A null or non-String payload is no signing page: handled as an error.
-                if (data == null) return onError(null, null, null)
                 if (data !is String) return onError(null, null, null)
                 val uri = Uri.parse(data)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
