@@ -216,12 +216,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
             // Example: a 1080x1920 frame in a 1000x1500 view gives 1080*1500/1920 = 843, and
             // CENTER shifts it by (843-1000)/2.
             val scaledWidth = params.frameWidth * height / params.frameHeight
-            val offset = when (params.gravity) {
-                Gravity.START -> 0
-                Gravity.END -> scaledWidth - width
-                Gravity.CENTER -> (scaledWidth - width) / 2
-                else -> 0
-            }
+            val offset = gravityOffset(scaledWidth - width)
             // A positive offset moves the texture left so the cropped part is split as the gravity
             // asks.
             textureView.layout(
@@ -232,12 +227,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
             )
         } else {
             val scaledHeight = params.frameHeight * width / params.frameWidth
-            val offset: Int = when (params.gravity) {
-                Gravity.START -> 0
-                Gravity.END -> scaledHeight - height
-                Gravity.CENTER -> (scaledHeight - height) / 2
-                else -> 0
-            }
+            val offset: Int = gravityOffset(scaledHeight - height)
             textureView.layout(
                 0,
                 -offset,
