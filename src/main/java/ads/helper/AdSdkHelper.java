@@ -665,7 +665,8 @@ public class AdSdkHelper {
         if (isDebugMode) {
             return true;
         }
-        return (Boolean) getPref(context, "splashAdSwitch", true);
+        return (Boolean) getPref(context, "adSwitch", true) &&
+                (Boolean) getPref(context, "splashAdSwitch", true);
     }
 
     public static boolean isInterAdEnabled(Context context) {
@@ -1097,15 +1098,21 @@ public class AdSdkHelper {
                 }
             }
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
-            httpURLConnection.setUseCaches(false);
-            httpURLConnection.setRequestMethod("GET");
-            httpURLConnection.connect();
-            int i = httpURLConnection.getResponseCode();
-            if (i != 200) {
-                throw new IOException("Http ResponseCode:" + i);
-            }
-            try (InputStream inputStream = httpURLConnection.getInputStream()) {
-                return readStream(inputStream);
+            try {
+                httpURLConnection.setUseCaches(false);
+                httpURLConnection.setConnectTimeout(30000);
+                httpURLConnection.setReadTimeout(30000);
+                httpURLConnection.setRequestMethod("GET");
+                httpURLConnection.connect();
+                int i = httpURLConnection.getResponseCode();
+                if (i != 200) {
+                    throw new IOException("Http ResponseCode:" + i);
+                }
+                try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                    return readStream(inputStream);
+                }
+            } finally {
+                httpURLConnection.disconnect();
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
