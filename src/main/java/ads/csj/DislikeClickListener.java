@@ -17,9 +17,7 @@ public final class DislikeClickListener implements View.OnClickListener {
      * TTAdDislike given at construction.
      */
     public final void onClick(View dislikeView) {
-        TTAdDislike ttAdDislike = dislike;
-        FeedAdHolder feedAdHolder = this.owner;
-        ttAdDislike.showDislikeDialog();
-        ttAdDislike.setDislikeInteractionCallback(new DislikeCallback(feedAdHolder));
+        dislike.showDislikeDialog();
+        dislike.setDislikeInteractionCallback(new DislikeCallback(owner));
     }
 }

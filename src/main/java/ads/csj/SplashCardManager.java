@@ -88,10 +88,9 @@ public class SplashCardManager {
 
         @Override
         public void onSplashCardReadyToShow(CSJSplashAd ad) {
-            SplashCardManager m = SplashCardManager.getInstance();
-            m.ready = true;
-            if (!m.ready) return;
             SplashCardManager sm = SplashCardManager.getInstance();
+            sm.ready = true;
+            if (!sm.ready) return;
             Activity activity = activityRef.get();
             // The card shows only while the Activity is alive and the manager still holds both the
             // ad and its view.

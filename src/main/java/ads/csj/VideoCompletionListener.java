@@ -16,8 +16,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     }
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        FeedAdHolder feedAdHolder = this.owner;
-        TTFeedAd.CustomizeVideo customizeVideo = feedAdHolder.customizeVideo;
+        TTFeedAd.CustomizeVideo customizeVideo = owner.customizeVideo;
         if (customizeVideo != null) {
             customizeVideo.reportVideoFinish();
         }

@@ -1,7 +1,6 @@
 package ads.csj;
 
 import android.media.MediaPlayer;
-import android.widget.VideoView;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
@@ -18,11 +17,9 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
      * well.
      */
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        FeedAdHolder feedAdHolder = this.owner;
-        TTFeedAd.CustomizeVideo customizeVideo = feedAdHolder.customizeVideo;
+        TTFeedAd.CustomizeVideo customizeVideo = owner.customizeVideo;
         if (customizeVideo != null) {
-            VideoView videoView = feedAdHolder.videoView;
-            customizeVideo.reportVideoError(videoView.getCurrentPosition(), what, extra);
+            customizeVideo.reportVideoError(owner.videoView.getCurrentPosition(), what, extra);
         }
         return false;
     }
