@@ -1,8 +1,10 @@
 package dravenex;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,10 +117,10 @@ public class DraveNexManager {
             synchronized (DeviceIdCache.class) {
                 if (DeviceIdCache.imei == null) {
                     String value = "";
-                    if (Build.VERSION.SDK_INT < 29 && appContext != null
-                            && appContext.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && appContext != null
+                            && appContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         try {
-                            TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService("phone");
+                            TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
                             String deviceImei = telephonyManager.getImei();
                             value = TextUtils.isEmpty(deviceImei) ? telephonyManager.getMeid() : deviceImei;
                         } catch (Exception | Error ignore) {

@@ -110,10 +110,10 @@ public class SplashCardManager {
             // The view may still have a parent. It must be detached first, or addView throws.
             AdSdkHelper.removeFromParent(splashCardView);
             FrameLayout parentLayout = new FrameLayout(splashCardView.getContext());
-            // -1 is MATCH_PARENT, so the wrapper and the card fill the decor view.
-            parentLayout.addView(splashCardView, -1, -1);
+            // The wrapper and the card fill the decor view.
+            parentLayout.addView(splashCardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            decorView.addView(parentLayout, -1, -1);
+            decorView.addView(parentLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             SoftReference<CSJSplashAd> adRef = SplashCardManager.getInstance().splashAdRef;
             // The ad passed in is replaced by the manager's stored one, checked above.

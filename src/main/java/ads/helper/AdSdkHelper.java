@@ -419,7 +419,7 @@ public class AdSdkHelper {
 
     public static void addInterceptView(Context context, ViewGroup group, int rate, InterceptListener listener) {
         InterceptAdClickView rootContainer = new InterceptAdClickView(context);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rootContainer.setLayoutParams(layoutParams);
         group.addView(rootContainer);
         rootContainer.setRate(rate);
@@ -530,14 +530,14 @@ public class AdSdkHelper {
                 gzipBytes = byteArrayOutputStream.toByteArray();
             }
 
-            byte[] base64Bytes = Base64.encode(gzipBytes, 2);
+            byte[] base64Bytes = Base64.encode(gzipBytes, Base64.NO_WRAP);
             SecretKeySpec secretKeySpec = new SecretKeySpec(str.getBytes(), "AES");
             Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            aesCipher.init(1, secretKeySpec, new IvParameterSpec(PayloadConfig.iv));
-            String base64Format = Base64.encodeToString(aesCipher.doFinal(base64Bytes), 2);
+            aesCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(PayloadConfig.iv));
+            String base64Format = Base64.encodeToString(aesCipher.doFinal(base64Bytes), Base64.NO_WRAP);
 
             byte[] keyBytes = str.getBytes();
-            byte[] decode = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtBXKwTT+bbYukXr9GxnfHcUJOZYp4BrT3AdOeCdEr3n/YT42o3oNOf6nCGuz0Wod61rrxcTlVS/A+sjhQLBf2H6kkOVM4Xc+LU+2xBRXEkmFRZQf8lzSrzLDclrqS7IhHIwUdWZJR6vdQJlvD6VA/AtnzVIGvbQPVhbnVzo2er+Moww/3Aqp8xBn7qF11tgL4AcyWqtDwPYY7cTC22IcxZeB3Um/WyWpAsR2a61RlyANfQ56znGXirZImI4SRFcIVwsSvBXrysnFVx07VNoXELRZEeIywjMfyK1QbSu9/Q2NZwnIR0cD/Cr/QAPr9qkhX3uHNjPZrBYZ+FxwBkijmQIDAQAB", 0);
+            byte[] decode = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtBXKwTT+bbYukXr9GxnfHcUJOZYp4BrT3AdOeCdEr3n/YT42o3oNOf6nCGuz0Wod61rrxcTlVS/A+sjhQLBf2H6kkOVM4Xc+LU+2xBRXEkmFRZQf8lzSrzLDclrqS7IhHIwUdWZJR6vdQJlvD6VA/AtnzVIGvbQPVhbnVzo2er+Moww/3Aqp8xBn7qF11tgL4AcyWqtDwPYY7cTC22IcxZeB3Um/WyWpAsR2a61RlyANfQ56znGXirZImI4SRFcIVwsSvBXrysnFVx07VNoXELRZEeIywjMfyK1QbSu9/Q2NZwnIR0cD/Cr/QAPr9qkhX3uHNjPZrBYZ+FxwBkijmQIDAQAB", Base64.DEFAULT);
             RSAPublicKey rSAPublicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decode));
             int length = keyBytes.length / 245;
             if (keyBytes.length % 245 != 0) {
@@ -547,7 +547,7 @@ public class AdSdkHelper {
             byte[] encryptedKey;
             try {
                 Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                rsaCipher.init(1, rSAPublicKey);
+                rsaCipher.init(Cipher.ENCRYPT_MODE, rSAPublicKey);
                 rsaStream = new ByteArrayOutputStream(length * 256);
                 for (int i = 0; i < keyBytes.length; i += 245) {
                     int i2 = 245;
@@ -569,7 +569,7 @@ public class AdSdkHelper {
                     }
                 }
             }
-            String base64Format2 = Base64.encodeToString(encryptedKey, 2);
+            String base64Format2 = Base64.encodeToString(encryptedKey, Base64.NO_WRAP);
             jSONObject2.put("s_v", PayloadConfig.sdkVersion);
             jSONObject2.put("v", "1.5.60");
             jSONObject2.put("p", context.getPackageName());
@@ -615,14 +615,14 @@ public class AdSdkHelper {
 
     public static boolean hasWifiPermissions(Context context) {
         boolean isValid = true;
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_WIFI_STATE)
                     != PackageManager.PERMISSION_GRANTED
                     || context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
                 isValid = false;
             }
-        } else if (Build.VERSION.SDK_INT < 28) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -631,8 +631,8 @@ public class AdSdkHelper {
                     != PackageManager.PERMISSION_GRANTED) {
                 isValid = false;
             }
-        } else if (Build.VERSION.SDK_INT >= 29
-                && context.getApplicationContext().getApplicationInfo().targetSdkVersion >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && context.getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     || context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE)
@@ -943,7 +943,7 @@ public class AdSdkHelper {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         Bundle metaData = applicationInfo.metaData;
                         if (metaData != null) {
@@ -1105,7 +1105,7 @@ public class AdSdkHelper {
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.connect();
                 int i = httpURLConnection.getResponseCode();
-                if (i != 200) {
+                if (i != HttpURLConnection.HTTP_OK) {
                     throw new IOException("Http ResponseCode:" + i);
                 }
                 try (InputStream inputStream = httpURLConnection.getInputStream()) {
@@ -1123,7 +1123,7 @@ public class AdSdkHelper {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(2, secretKeySpec, new IvParameterSpec(bArr3));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr3));
             return instance.doFinal(bArr);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -1134,7 +1134,7 @@ public class AdSdkHelper {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, "AES");
             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(2, secretKeySpec, new IvParameterSpec(bArr3));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr3));
             return instance.doFinal(bArr);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -29,7 +29,7 @@ public class AdWebViewActivity extends Activity {
         back.setOnClickListener(new WebViewBackListener(this));
         WebView webView = new WebView(this);
         root.addView(back);
-        root.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
