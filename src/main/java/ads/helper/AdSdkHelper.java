@@ -353,17 +353,17 @@ public class AdSdkHelper {
     // ==================== 其他工具方法 ====================
 
     @NonNull
-    public static List<Field> findFieldsOfType(Object parent, Class<?> searchType) {
+    public static List<Field> findFieldsOfType(Object owner, Class<?> searchType) {
         List<Field> foundFields = new ArrayList<>();
         try {
-            Class<?> currentClass = parent.getClass();
+            Class<?> currentClass = owner.getClass();
             while (currentClass != Object.class && currentClass != null) {
                 Field[] fields = currentClass.getDeclaredFields();
                 for (Field field : fields) {
                     Object value = null;
                     try {
                         field.setAccessible(true);
-                        value = field.get(parent);
+                        value = field.get(owner);
                     } catch (Throwable t) {}
                     if (searchType.isInstance(value)) {
                         foundFields.add(field);
@@ -385,13 +385,13 @@ public class AdSdkHelper {
             targetClass = owner.getClass();
         }
         Field targetField = null;
-        Class<?> searchType = targetClass;
-        while (searchType != Object.class && searchType != null) {
+        Class<?> currentClass = targetClass;
+        while (currentClass != Object.class && currentClass != null) {
             try {
-                targetField = searchType.getDeclaredField("primaryCpuAbi");
+                targetField = currentClass.getDeclaredField("primaryCpuAbi");
                 break;
             } catch (NoSuchFieldException e) {
-                searchType = searchType.getSuperclass();
+                currentClass = currentClass.getSuperclass();
             }
         }
         if (targetField == null) {
@@ -418,12 +418,12 @@ public class AdSdkHelper {
     }
 
     public static void addInterceptView(Context context, ViewGroup group, int rate, InterceptListener listener) {
-        InterceptAdClickView rootContainer = new InterceptAdClickView(context);
+        InterceptAdClickView interceptView = new InterceptAdClickView(context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        rootContainer.setLayoutParams(layoutParams);
-        group.addView(rootContainer);
-        rootContainer.setRate(rate);
-        rootContainer.setListener(listener);
+        interceptView.setLayoutParams(layoutParams);
+        group.addView(interceptView);
+        interceptView.setRate(rate);
+        interceptView.setListener(listener);
     }
 
     public static Object getFieldValue(Object owner, Field field) {
@@ -439,51 +439,51 @@ public class AdSdkHelper {
         return result;
     }
 
-    public static void reportEcpm(View view, MediationAdEcpmInfo ecpmInfoEntity, int showType, int adShowType) {
-        AdPlatform mPlatform;
-        AdType mAdType;
-        if (ecpmInfoEntity == null) return;
-        String adnName = ecpmInfoEntity.getSdkName();
-        String customName = ecpmInfoEntity.getCustomSdkName();
-        String id = ecpmInfoEntity.getSlotId();
-        String ecpm = ecpmInfoEntity.getEcpm();
+    public static void reportEcpm(View view, MediationAdEcpmInfo ecpmInfo, int adTypeCode, int eventType) {
+        AdPlatform platform;
+        AdType adType;
+        if (ecpmInfo == null) return;
+        String adnName = ecpmInfo.getSdkName();
+        String customName = ecpmInfo.getCustomSdkName();
+        String id = ecpmInfo.getSlotId();
+        String ecpm = ecpmInfo.getEcpm();
         System.out.println("上报+++++++++" + "对应id = " + customName);
         if ("gdt".equals(adnName)) {
-            mPlatform = AdPlatform.YLH;
+            platform = AdPlatform.YLH;
         } else if ("baidu".equals(adnName) || "baidu".equals(customName)) {
-            mPlatform = AdPlatform.BQT;
+            platform = AdPlatform.BQT;
         } else if ("ks".equals(adnName) || "ks".equals(customName)) {
-            mPlatform = AdPlatform.KUAISHOU;
+            platform = AdPlatform.KUAISHOU;
         } else if ("pangle".equals(adnName)) {
-            mPlatform = AdPlatform.CSJ;
+            platform = AdPlatform.CSJ;
         } else if ("sigmob".equals(adnName)) {
-            mPlatform = AdPlatform.SIGMOB;
+            platform = AdPlatform.SIGMOB;
         } else if ("admob".equals(adnName)) {
-            mPlatform = AdPlatform.ADMOB;
+            platform = AdPlatform.ADMOB;
         } else {
-            mPlatform = AdPlatform.GRO_MORE;
+            platform = AdPlatform.GRO_MORE;
         }
         double money = 0.0;
         if (!TextUtils.isEmpty(ecpm)) {
             money = Double.parseDouble(ecpm);
         }
-        System.out.println("上报+++++++++" + "platform = " + mPlatform);
+        System.out.println("上报+++++++++" + "platform = " + platform);
         System.out.println("上报+++++++++" + "adId = " + id);
         System.out.println("上报+++++++++" + "money = " + money);
-        mAdType = AdType.SPLASH;
-        if (showType == 0) {
-            mAdType = AdType.SPLASH;
-        } else if (showType == 1) {
-            mAdType = AdType.INTERSTITIAL;
-        } else if (showType == 2) {
-            mAdType = AdType.REWARD;
-        } else if (showType == 3 || showType == 5) {
-            mAdType = AdType.NATIVE;
+        adType = AdType.SPLASH;
+        if (adTypeCode == 0) {
+            adType = AdType.SPLASH;
+        } else if (adTypeCode == 1) {
+            adType = AdType.INTERSTITIAL;
+        } else if (adTypeCode == 2) {
+            adType = AdType.REWARD;
+        } else if (adTypeCode == 3 || adTypeCode == 5) {
+            adType = AdType.NATIVE;
         }
-        if (adShowType == 0) {
-            DraveNexManager.InstanceHolder.instance.showAd(view, id, "", mPlatform, mAdType, "" + money);
-        } else if (adShowType == 1) {
-            DraveNexManager.InstanceHolder.instance.clickAd(id, "", mPlatform, mAdType, "" + money);
+        if (eventType == 0) {
+            DraveNexManager.InstanceHolder.instance.showAd(view, id, "", platform, adType, "" + money);
+        } else if (eventType == 1) {
+            DraveNexManager.InstanceHolder.instance.clickAd(id, "", platform, adType, "" + money);
         }
     }
 
@@ -502,18 +502,18 @@ public class AdSdkHelper {
     }
 
     // 生成随机 AES 密钥加密 gzip 后的数据，密钥本身再用 RSA 公钥加密
-    public static JSONObject buildEncryptedPayload(Context context, JSONObject jSONObject) {
+    public static JSONObject buildEncryptedPayload(Context context, JSONObject data) {
         try {
             byte[] gzipBytes;
             ByteArrayOutputStream byteArrayOutputStream;
-            JSONObject jSONObject2 = new JSONObject();
-            String md5HexLower = md5HexLower(UUID.randomUUID().toString().getBytes());
-            String str = md5HexLower + System.currentTimeMillis();
-            int random = ((int) (Math.random() * 20.0d)) + 1;
-            for (int i = 0; i < random; i++) {
-                str = md5HexLower(str.getBytes());
+            JSONObject payload = new JSONObject();
+            String seed = md5HexLower(UUID.randomUUID().toString().getBytes());
+            String aesKey = seed + System.currentTimeMillis();
+            int rounds = ((int) (Math.random() * 20.0d)) + 1;
+            for (int i = 0; i < rounds; i++) {
+                aesKey = md5HexLower(aesKey.getBytes());
             }
-            byte[] bytes = jSONObject.toString().getBytes();
+            byte[] bytes = data.toString().getBytes();
             if (bytes == null || bytes.length == 0) {
                 gzipBytes = null;
             } else {
@@ -531,30 +531,30 @@ public class AdSdkHelper {
             }
 
             byte[] base64Bytes = Base64.encode(gzipBytes, Base64.NO_WRAP);
-            SecretKeySpec secretKeySpec = new SecretKeySpec(str.getBytes(), "AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey.getBytes(), "AES");
             Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             aesCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(PayloadConfig.iv));
-            String base64Format = Base64.encodeToString(aesCipher.doFinal(base64Bytes), Base64.NO_WRAP);
+            String encryptedData = Base64.encodeToString(aesCipher.doFinal(base64Bytes), Base64.NO_WRAP);
 
-            byte[] keyBytes = str.getBytes();
-            byte[] decode = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtBXKwTT+bbYukXr9GxnfHcUJOZYp4BrT3AdOeCdEr3n/YT42o3oNOf6nCGuz0Wod61rrxcTlVS/A+sjhQLBf2H6kkOVM4Xc+LU+2xBRXEkmFRZQf8lzSrzLDclrqS7IhHIwUdWZJR6vdQJlvD6VA/AtnzVIGvbQPVhbnVzo2er+Moww/3Aqp8xBn7qF11tgL4AcyWqtDwPYY7cTC22IcxZeB3Um/WyWpAsR2a61RlyANfQ56znGXirZImI4SRFcIVwsSvBXrysnFVx07VNoXELRZEeIywjMfyK1QbSu9/Q2NZwnIR0cD/Cr/QAPr9qkhX3uHNjPZrBYZ+FxwBkijmQIDAQAB", Base64.DEFAULT);
-            RSAPublicKey rSAPublicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decode));
-            int length = keyBytes.length / 245;
+            byte[] keyBytes = aesKey.getBytes();
+            byte[] publicKeyBytes = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtBXKwTT+bbYukXr9GxnfHcUJOZYp4BrT3AdOeCdEr3n/YT42o3oNOf6nCGuz0Wod61rrxcTlVS/A+sjhQLBf2H6kkOVM4Xc+LU+2xBRXEkmFRZQf8lzSrzLDclrqS7IhHIwUdWZJR6vdQJlvD6VA/AtnzVIGvbQPVhbnVzo2er+Moww/3Aqp8xBn7qF11tgL4AcyWqtDwPYY7cTC22IcxZeB3Um/WyWpAsR2a61RlyANfQ56znGXirZImI4SRFcIVwsSvBXrysnFVx07VNoXELRZEeIywjMfyK1QbSu9/Q2NZwnIR0cD/Cr/QAPr9qkhX3uHNjPZrBYZ+FxwBkijmQIDAQAB", Base64.DEFAULT);
+            RSAPublicKey publicKey = (RSAPublicKey) KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(publicKeyBytes));
+            int blockCount = keyBytes.length / 245;
             if (keyBytes.length % 245 != 0) {
-                length++;
+                blockCount++;
             }
             ByteArrayOutputStream rsaStream = null;
             byte[] encryptedKey;
             try {
                 Cipher rsaCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                rsaCipher.init(Cipher.ENCRYPT_MODE, rSAPublicKey);
-                rsaStream = new ByteArrayOutputStream(length * 256);
+                rsaCipher.init(Cipher.ENCRYPT_MODE, publicKey);
+                rsaStream = new ByteArrayOutputStream(blockCount * 256);
                 for (int i = 0; i < keyBytes.length; i += 245) {
-                    int i2 = 245;
+                    int blockLength = 245;
                     if (keyBytes.length - i <= 245) {
-                        i2 = keyBytes.length - i;
+                        blockLength = keyBytes.length - i;
                     }
-                    rsaStream.write(rsaCipher.doFinal(keyBytes, i, i2));
+                    rsaStream.write(rsaCipher.doFinal(keyBytes, i, blockLength));
                 }
                 rsaStream.flush();
                 encryptedKey = rsaStream.toByteArray();
@@ -569,16 +569,16 @@ public class AdSdkHelper {
                     }
                 }
             }
-            String base64Format2 = Base64.encodeToString(encryptedKey, Base64.NO_WRAP);
-            jSONObject2.put("s_v", PayloadConfig.sdkVersion);
-            jSONObject2.put("v", "1.5.60");
-            jSONObject2.put("p", context.getPackageName());
-            jSONObject2.put("e", 1);
-            jSONObject2.put("d", base64Format);
-            jSONObject2.put("k", base64Format2);
-            jSONObject2.put("c", PayloadConfig.clientCode);
-            jSONObject2.put("did", PayloadConfig.getDeviceId(context));
-            return jSONObject2;
+            String encodedKey = Base64.encodeToString(encryptedKey, Base64.NO_WRAP);
+            payload.put("s_v", PayloadConfig.sdkVersion);
+            payload.put("v", "1.5.60");
+            payload.put("p", context.getPackageName());
+            payload.put("e", 1);
+            payload.put("d", encryptedData);
+            payload.put("k", encodedKey);
+            payload.put("c", PayloadConfig.clientCode);
+            payload.put("did", PayloadConfig.getDeviceId(context));
+            return payload;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -777,12 +777,12 @@ public class AdSdkHelper {
 
             String csjPlugin = "";
             try {
-                Class tTAdSdk = Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
-                Method method = tTAdSdk.getMethod("getAdManager");
-                Object obj = method.invoke(null);
-                Method invoke = Class.forName("com.bytedance.sdk.openadsdk.TTAdManager").getMethod("getPluginVersion");
-                csjPlugin = (String) invoke.invoke(obj);
-            } catch (Exception e2) {}
+                Class adSdkClass = Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
+                Method getAdManager = adSdkClass.getMethod("getAdManager");
+                Object adManager = getAdManager.invoke(null);
+                Method getPluginVersion = Class.forName("com.bytedance.sdk.openadsdk.TTAdManager").getMethod("getPluginVersion");
+                csjPlugin = (String) getPluginVersion.invoke(adManager);
+            } catch (Exception e) {}
             result.put("CSJ_PLUGIN", csjPlugin);
 
             String gdtVersion = "";
@@ -825,12 +825,12 @@ public class AdSdkHelper {
 
             String pluginVersion = "";
             try {
-                Class<?> adSolColsSdk = Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
-                Method getAdManagerMethod = adSolColsSdk.getMethod("getAdManager");
-                Object adSolColsManager = getAdManagerMethod.invoke(null);
-                Class<?> adSolColsManagerClass = Class.forName("com.bytedance.sdk.openadsdk.TTAdManager");
-                Method getSdkVersionMethod = adSolColsManagerClass.getMethod("getPluginVersion");
-                pluginVersion = (String) getSdkVersionMethod.invoke(adSolColsManager);
+                Class<?> adSdkClass = Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
+                Method getAdManagerMethod = adSdkClass.getMethod("getAdManager");
+                Object adManager = getAdManagerMethod.invoke(null);
+                Class<?> adManagerClass = Class.forName("com.bytedance.sdk.openadsdk.TTAdManager");
+                Method getPluginVersionMethod = adManagerClass.getMethod("getPluginVersion");
+                pluginVersion = (String) getPluginVersionMethod.invoke(adManager);
             } catch (Exception e) {
                 if (isSdkDebug()) {
                     e.printStackTrace();
@@ -914,19 +914,17 @@ public class AdSdkHelper {
             SNAdConfig config = SdkCore.Holder.INSTANCE.adConfig;
             channelObj.put("channel", config == null ? null : config.getChannel());
             // 读取友盟的分包参数
-            String Umeng_channel = null;
-            Umeng_channel = AdSdkHelper.getMetaDataString(context, "UMENG_CHANNEL");
-            if (TextUtils.isEmpty(Umeng_channel)) {
+            String umengChannel = AdSdkHelper.getMetaDataString(context, "UMENG_CHANNEL");
+            if (TextUtils.isEmpty(umengChannel)) {
                 try {
                     Class.forName("com.umeng.analytics.AnalyticsConfig");
-                    Umeng_channel = AnalyticsConfig.getChannel(context);
+                    umengChannel = AnalyticsConfig.getChannel(context);
                 } catch (ClassNotFoundException e) {}
             }
-            channelObj.put("umeng", Umeng_channel);
+            channelObj.put("umeng", umengChannel);
             // 读取talkingdata的分包参数
-            String talkingdataCHANNEL = null;
-            talkingdataCHANNEL = AdSdkHelper.getMetaDataString(context, "TD_CHANNEL_ID");
-            channelObj.put("talkingData", talkingdataCHANNEL);
+            String talkingDataChannel = AdSdkHelper.getMetaDataString(context, "TD_CHANNEL_ID");
+            channelObj.put("talkingData", talkingDataChannel);
             // 读取walle的分包参数
             String walleChannel = null;
             try {
@@ -980,34 +978,33 @@ public class AdSdkHelper {
         return 5;
     }
 
-    public static String md5Hex(byte[] bArr) {
-        if (bArr == null) return null;
+    public static String md5Hex(byte[] data) {
+        if (data == null) return null;
         try {
-            StringBuffer stringBuffer = new StringBuffer();
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(bArr);
-            byte[] digest = instance.digest();
+            StringBuffer hex = new StringBuffer();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(data);
+            byte[] digest = md5.digest();
             for (byte b : digest) {
-                int i = b & 255;
-                stringBuffer.append(i < 16 ? "0" + Integer.toHexString(i) : Integer.toHexString(i));
+                int unsignedByte = b & 255;
+                hex.append(unsignedByte < 16 ? "0" + Integer.toHexString(unsignedByte) : Integer.toHexString(unsignedByte));
             }
-            return stringBuffer.toString();
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {}
         return "No";
     }
 
-    public static String md5HexLower(byte[] bArr) {
-        if (bArr == null) return null;
+    public static String md5HexLower(byte[] data) {
+        if (data == null) return null;
         try {
-            StringBuffer stringBuffer = new StringBuffer();
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(bArr);
-            byte[] digest = instance.digest();
-            byte[] bArr2 = digest;
-            for (int i = 0; i < bArr2.length; i++) {
-                stringBuffer.append(((bArr2[i] & 255) < 16 ? "0" + Integer.toHexString(bArr2[i] & 255) : Integer.toHexString(bArr2[i] & 255)));
+            StringBuffer hex = new StringBuffer();
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(data);
+            byte[] digest = md5.digest();
+            for (int i = 0; i < digest.length; i++) {
+                hex.append(((digest[i] & 255) < 16 ? "0" + Integer.toHexString(digest[i] & 255) : Integer.toHexString(digest[i] & 255)));
             }
-            return stringBuffer.toString();
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {}
         return "No";
     }
@@ -1049,11 +1046,11 @@ public class AdSdkHelper {
         return null;
     }
 
-    public static byte[] gzipBytes(byte[] bArr) {
+    public static byte[] gzipBytes(byte[] data) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream)) {
-                gZIPOutputStream.write(bArr);
+                gZIPOutputStream.write(data);
             }
             return byteArrayOutputStream.toByteArray();
         } catch (Throwable t) {
@@ -1061,11 +1058,11 @@ public class AdSdkHelper {
         }
     }
 
-    public static byte[] gzipBytesCopy(byte[] bArr) {
+    public static byte[] gzipBytesCopy(byte[] data) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream)) {
-                gZIPOutputStream.write(bArr);
+                gZIPOutputStream.write(data);
             }
             return byteArrayOutputStream.toByteArray();
         } catch (Throwable t) {
@@ -1090,23 +1087,23 @@ public class AdSdkHelper {
     }
 
     // 支持 file:///android_asset 资源路径，其余按 HTTP 地址下载
-    public static byte[] fetchBytes(Context context, String str) {
+    public static byte[] fetchBytes(Context context, String url) {
         try {
-            if (str != null && str.length() > 22 && str.startsWith("file:///android_asset")) {
-                try (InputStream resourceAsStream = context.getAssets().open(str.substring(22))) {
+            if (url != null && url.length() > 22 && url.startsWith("file:///android_asset")) {
+                try (InputStream resourceAsStream = context.getAssets().open(url.substring(22))) {
                     return readStream(resourceAsStream);
                 }
             }
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             try {
                 httpURLConnection.setUseCaches(false);
                 httpURLConnection.setConnectTimeout(30000);
                 httpURLConnection.setReadTimeout(30000);
                 httpURLConnection.setRequestMethod("GET");
                 httpURLConnection.connect();
-                int i = httpURLConnection.getResponseCode();
-                if (i != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("Http ResponseCode:" + i);
+                int responseCode = httpURLConnection.getResponseCode();
+                if (responseCode != HttpURLConnection.HTTP_OK) {
+                    throw new IOException("Http ResponseCode:" + responseCode);
                 }
                 try (InputStream inputStream = httpURLConnection.getInputStream()) {
                     return readStream(inputStream);
@@ -1119,23 +1116,23 @@ public class AdSdkHelper {
         }
     }
 
-    public static byte[] aesDecrypt(byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public static byte[] aesDecrypt(byte[] data, byte[] key, byte[] iv) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, "AES");
-            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr3));
-            return instance.doFinal(bArr);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
+            return cipher.doFinal(data);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
-    public static byte[] aesDecryptWithKey(byte[] bArr, byte[] bArr2, byte[] bArr3) {
+    public static byte[] aesDecryptWithKey(byte[] data, byte[] key, byte[] iv) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(bArr2, "AES");
-            Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(bArr3));
-            return instance.doFinal(bArr);
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
+            return cipher.doFinal(data);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
