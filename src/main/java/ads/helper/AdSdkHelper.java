@@ -871,7 +871,7 @@ public class AdSdkHelper {
     public static JSONArray getPluginVersions() {
         SdkCore core = SdkCore.Holder.INSTANCE;
         HashMap<String, Object> versions = new HashMap<>();
-        HashMap<String, PluginInfo> plugins = (HashMap<String, PluginInfo>) core.getPluginMap();
+        Map<String, PluginInfo> plugins = core.getPluginMap();
         for (String id : plugins.keySet()) {
             versions.put(id, plugins.get(id).version);
         }
@@ -1247,9 +1247,8 @@ public class AdSdkHelper {
 
     public static void executeAsync(ResultCallback callback) {
         TaskRunner.getInstance();
-        ResultCallback wrapped = result -> callback.onResult(result);
         Looper looper = Looper.myLooper();
-        AppExecutors.background.execute(new LooperTask(looper, wrapped));
+        AppExecutors.background.execute(new LooperTask(looper, callback));
     }
 
     public static StringBuilder newBuilder(String text) {
@@ -1308,7 +1307,7 @@ public class AdSdkHelper {
             long limitBeforeMul = -256204778801521550L;
             long result = 0L;
             for (; index < length; index++) {
-                int digit = Character.digit((int) systemProperty.charAt(index), 10);
+                int digit = Character.digit(systemProperty.charAt(index), 10);
                 if (digit < 0) {
                     break parse;
                 }
@@ -1399,16 +1398,14 @@ public class AdSdkHelper {
     }
 
     public static void cancelContextDefault(kotlin.coroutines.CoroutineContext context, CancellationException cause, int mask, Object unused) {
-        int causeMask = mask & 1;
         Job job = context.get(Job.Key);
         if (job != null) {
-            job.cancel(causeMask != 0 ? null : cause);
+            job.cancel((mask & 1) != 0 ? null : cause);
         }
     }
 
     public static void cancelJobDefault(Job job, CancellationException cause, int mask, Object unused) {
-        int causeMask = mask & 1;
-        job.cancel(causeMask != 0 ? null : cause);
+        job.cancel((mask & 1) != 0 ? null : cause);
     }
 
     public static final <T> Object recoverResult(Object state, Continuation<? super T> continuation) {
@@ -1485,7 +1482,7 @@ public class AdSdkHelper {
     }
 
     public static final <T> kotlin.sequences.Sequence<T> asSequence(Iterator<? extends T> iterator) {
-        return kotlin.sequences.SequencesKt.asSequence((Iterator<T>) iterator);
+        return kotlin.sequences.SequencesKt.asSequence(iterator);
     }
 
     public static final <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
@@ -1635,7 +1632,7 @@ public class AdSdkHelper {
     public static void checkAngle(int angle) {
         if (angle < 0 || angle > 360) {
             throw new IllegalArgumentException(String.format(Locale.US, "Illegal angle %d: must be >=0 and <=360",
-                    Integer.valueOf(angle)));
+                    angle));
         }
     }
 
