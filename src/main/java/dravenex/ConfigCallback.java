@@ -40,39 +40,38 @@ public class ConfigCallback implements Callback<BaseTrackResponse<List<SwitchBea
                 Log.w("DraveNex-Manager::","onResponse: 请求 config 成功 size: " + this.manager.switchList.size());
                 // reportIdStatus doubles as the ad SDK app id. When it is empty, ad reporting and
                 // SDK init are both off.
-                this.manager.sourceTag = this.manager.getSwitchValue("reportIdStatus");
+                this.manager.adMediaId = this.manager.getSwitchValue("reportIdStatus");
                 String reportStatus = this.manager.getSwitchValue("reportStatus");
                 // Ad display is on only for the exact string "1". Any other value, including null,
                 // leaves it off.
                 this.manager.adShowEnabled = TextUtils.equals(reportStatus, "1");
-                DraveNexManager it = this.manager;
-                Channel channel = it.channel;
-                String adMediaID = it.sourceTag;//如果为空，就不初始化广告SDK了，广告SDK禁用
-                Log.d("DraveNex-Manager::","initAd: id: " + adMediaID + ", oaid: " + it.headConfig.getOaid());
-                if (TextUtils.isEmpty(adMediaID)) {
-                    it.reportAdEnable = false;
+                Channel channel = manager.channel;
+                String adMediaId = manager.adMediaId;//如果为空，就不初始化广告SDK了，广告SDK禁用
+                Log.d("DraveNex-Manager::","initAd: id: " + adMediaId + ", oaid: " + manager.headConfig.getOaid());
+                if (TextUtils.isEmpty(adMediaId)) {
+                    manager.reportAdEnable = false;
                 } else {
-                    it.reportAdEnable = true;
+                    manager.reportAdEnable = true;
                     // Privacy consent is set before the attach and create calls, and the three
                     // must run in this order. Exceptions and Errors are caught so a failing SDK
                     // still reaches finishTrack, and they are logged only when sdkEnabled.
                     try {
                         SNAdConfig.Builder configBuilder = SNAdConfig.Builder.newBuilder()
-                                .withAppId(adMediaID)
-                                .withUserId(it.headConfig.getOaid())
+                                .withAppId(adMediaId)
+                                .withUserId(manager.headConfig.getOaid())
                                 //广告SDK调试模式
-                                .withDebug(it.sdkEnabled)
+                                .withDebug(manager.sdkEnabled)
                                 .withChannel(channel.value);
-                        SNAdSdk.updatePrivacyAgreed(it.application, true);
-                        SNAdSdk.onApplicationAttachBaseContext(it.application, configBuilder.build());
-                        SNAdSdk.onApplicationCreate(it.application);
+                        SNAdSdk.updatePrivacyAgreed(manager.application, true);
+                        SNAdSdk.onApplicationAttachBaseContext(manager.application, configBuilder.build());
+                        SNAdSdk.onApplicationCreate(manager.application);
                     } catch (Exception | Error e) {
-                        if (it.sdkEnabled) {
+                        if (manager.sdkEnabled) {
                             Log.e("DraveNex-Manager::","initAd: ", e);
                         }
                     }
                 }
-                Log.d("DraveNex-Manager::","initAd: channel: " + channel + ", mReportAdEnable: " + it.reportAdEnable);
+                Log.d("DraveNex-Manager::","initAd: channel: " + channel + ", mReportAdEnable: " + manager.reportAdEnable);
                 // True here even with ads disabled, because it means the config loaded.
                 DraveNexManager.finishTrack(this.manager, true);
             } else {

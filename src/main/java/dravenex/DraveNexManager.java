@@ -62,7 +62,7 @@ public class DraveNexManager {
     public boolean initFinished = false;// 本地初始话流程是否走完
     public AdMapBean adMapBean;// 缓存广告
     public AdBean adBean;// 缓存广告
-    public String sourceTag;
+    public String adMediaId;// 广告 SDK 的 appId（开关 reportIdStatus）
     public String userUuid;// 用户 userUuid 唯一标识
     public List<SwitchBean> switchList;// 开关列表
     public boolean adShowEnabled;// 广告产品是否允许广告展示
@@ -158,15 +158,15 @@ public class DraveNexManager {
         manager.initFinished = true;
         TrackInitListener initListener = manager.initListener;
         if (initListener != null) {
-            InitCallback ADprintsLister = (InitCallback) initListener;
-            AdIdConfig initializer = ADprintsLister.adIds;
-            Application application = ADprintsLister.application;
-            InitDataOnResultListener dataListener = ADprintsLister.initListener;
-            ADSDKListener sdkListener = ADprintsLister.adsListener;
+            InitCallback initCallback = (InitCallback) initListener;
+            AdIdConfig adIds = initCallback.adIds;
+            Application application = initCallback.application;
+            InitDataOnResultListener dataListener = initCallback.initListener;
+            ADSDKListener sdkListener = initCallback.adsListener;
             Log.d("ADSDK", "track init success:" + isSuccess);
             // 在主线程继续广告 SDK 的初始化
             new Handler(application.getMainLooper())
-                    .post(new app.adsdk.InitTask(initializer, application, dataListener, sdkListener));
+                    .post(new app.adsdk.InitTask(adIds, application, dataListener, sdkListener));
         }
         if (manager.callback != null) {
             manager.callback.onFinish();
@@ -241,11 +241,11 @@ public class DraveNexManager {
             Log.d("DraveNex-Utils", "showAd: id: " + adId + ", showId: " + showId + ", " + platform + ", " + ecpm);
             // 上报 SNAdSdk
             try {
-                double ecmpNumber = Double.parseDouble(ecpm);
+                double ecpmValue = Double.parseDouble(ecpm);
                 if (TextUtils.isEmpty(showId)) {
-                    SNAdSdk.getEventManager().onAdShow(container, PlatformMapper.toSnPlatform(platform), adId, ecmpNumber);
+                    SNAdSdk.getEventManager().onAdShow(container, PlatformMapper.toSnPlatform(platform), adId, ecpmValue);
                 } else {
-                    SNAdSdk.getEventManager().onAdShow(container, PlatformMapper.toSnPlatform(platform), adId, ecmpNumber, showId);
+                    SNAdSdk.getEventManager().onAdShow(container, PlatformMapper.toSnPlatform(platform), adId, ecpmValue, showId);
                 }
             } catch (Exception ignore) {
             } catch (Error ignore) {
