@@ -23,10 +23,9 @@ public class EmptyBodyConverterFactory extends Converter.Factory {
                                                             Retrofit retrofit) {
         final Converter<ResponseBody, Object> delegate =
                 retrofit.nextResponseBodyConverter(this, type, annotations);
-        return new Converter() {
+        return new Converter<ResponseBody, Object>() {
             @Override
-            public Object convert(Object value) throws IOException {
-                ResponseBody body = (ResponseBody) value;
+            public Object convert(ResponseBody body) throws IOException {
                 // An unknown length is -1, not 0, so chunked bodies still reach the delegate.
                 return body.contentLength() == 0 ? null : delegate.convert(body);
             }

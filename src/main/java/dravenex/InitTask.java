@@ -16,8 +16,6 @@ public final class InitTask implements Runnable {
 
     @Override
     public final void run() {
-        DraveNexManager manager = this.manager;
-        Context context = this.context;
         // Throws NullPointerException here if no manager was given, so no OAID fetch starts
         // without one.
         Objects.requireNonNull(manager);

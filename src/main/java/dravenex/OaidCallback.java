@@ -23,9 +23,9 @@ public class OaidCallback implements OaidListener {
      * without an OAID.
      */
     @Override
-    public void onOAIDGetComplete(String s) {
-        Log.d("DraveNex-Manager::", "step1: onOAIDGetComplete: " + s);
-        DraveNexManager.onOAIDFinish(manager, context, s);
+    public void onOAIDGetComplete(String oaid) {
+        Log.d("DraveNex-Manager::", "step1: onOAIDGetComplete: " + oaid);
+        DraveNexManager.onOAIDFinish(manager, context, oaid);
     }
 
     @Override

@@ -83,7 +83,6 @@ public class OpenCallback implements Callback<BaseTrackResponse<OpenBean>> {
             TrackLog.log("DraveNex-Manager::","ad map bean: " + this.manager.adMapBean);
 
             //获取开关配置
-            DraveNexManager manager = this.manager;
             Channel channel = manager.channel;
             Log.w("DraveNex-Manager::", "step3: getConfig: 获取 config 数据");
             // Sent as a decimal string, e.g. 42 becomes "42".
