@@ -24,7 +24,6 @@ public class LogoutCallback implements TrackCallback<Void> {
     @Override
     public void onFailure(String errorMessage) {
         Log.d("ADSDK", "onFailure: " + errorMessage);
-        RequestResultListener listener = this.listener;
         if (listener != null) {
             listener.error("删除用户失败");
         }

@@ -19,9 +19,6 @@ public final class UpdateDialogTask implements Runnable {
     @Override
     public final void run() {
         // A null activity throws here, before any dialog is built.
-        BaseSplashCustomActivity activity = this.activity;
-        String version = this.version;
-        String url = this.url;
         Objects.requireNonNull(activity);
         // Built and not kept; the last argument is passed as null.
         new UpdateVersionDialog(activity, version, url, null);

@@ -19,7 +19,6 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginAccountActivity activity = this.activity;
         // Throws if the listener was built without an activity.
         Objects.requireNonNull(activity);
         String userServiceUrl = BaseAdApp.app.getUserServiceUrl();

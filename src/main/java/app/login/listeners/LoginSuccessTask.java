@@ -3,17 +3,16 @@ package app.login.listeners;
 import com.hhjz.adlib.login.LoginAccountActivity;
 
 public final class LoginSuccessTask implements Runnable {
-    public final LoginAccountActivity callback;
+    public final LoginAccountActivity activity;
 
-    public LoginSuccessTask(LoginAccountActivity callback) {
-        this.callback = callback;
+    public LoginSuccessTask(LoginAccountActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LoginAccountActivity listener = this.callback;
         // Result code 2000 is set before finish so the caller receives it.
-        listener.setResult(2000);
-        listener.finish();
+        activity.setResult(2000);
+        activity.finish();
     }
 }

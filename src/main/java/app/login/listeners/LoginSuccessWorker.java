@@ -3,18 +3,17 @@ package app.login.listeners;
 import com.hhjz.adlib.login.LoginAccountActivity;
 
 public final class LoginSuccessWorker implements Runnable {
-    public final LoginAccountActivity callback;
+    public final LoginAccountActivity activity;
 
-    public LoginSuccessWorker(LoginAccountActivity callback) {
-        this.callback = callback;
+    public LoginSuccessWorker(LoginAccountActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LoginAccountActivity listener = this.callback;
         // Same steps as LoginSuccessTask; setResult must come before finish for the code to reach
         // the caller.
-        listener.setResult(2000);
-        listener.finish();
+        activity.setResult(2000);
+        activity.finish();
     }
 }

@@ -19,7 +19,6 @@ public final class VerifyAgreementClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LoginVerifyCodeActivity activity = this.activity;
         // Throws if the listener was built without an activity, before the URL is read.
         Objects.requireNonNull(activity);
         String userServiceUrl = BaseAdApp.app.getUserServiceUrl();

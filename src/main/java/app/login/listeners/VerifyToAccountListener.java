@@ -15,7 +15,6 @@ public final class VerifyToAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginVerifyCodeActivity activity = this.activity;
         // Launched through resultLauncher so this activity gets the account screen's result;
         // logoId passes this screen's logo resource along.
         activity.resultLauncher.launch(new Intent(activity, LoginAccountActivity.class).putExtra("logoId", activity.getLogoResourceId()));

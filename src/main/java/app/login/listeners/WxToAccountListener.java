@@ -15,7 +15,6 @@ public final class WxToAccountListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginWxActivity activity = this.activity;
         // Launched through resultLauncher so this activity gets the account screen's result;
         // logoId passes the logo along.
         activity.resultLauncher.launch(new Intent(activity, LoginAccountActivity.class).putExtra("logoId", activity.getLogoResourceId()));

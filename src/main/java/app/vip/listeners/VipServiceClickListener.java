@@ -19,7 +19,6 @@ public final class VipServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        VipPackageActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // A null or empty VIP service URL only shows a toast; otherwise WebViewActivity opens it,
         // not AdWebViewActivity.
