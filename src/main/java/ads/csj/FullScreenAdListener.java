@@ -12,10 +12,10 @@ import ads.helper.AdSdkHelper;
  * 用于处理全屏广告的展示回调
  */
 public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-    public final RewardAdController adHolder;
+    public final RewardAdController controller;
 
-    public FullScreenAdListener(RewardAdController holder) {
-        this.adHolder = holder;
+    public FullScreenAdListener(RewardAdController controller) {
+        this.controller = controller;
     }
 
     @Override
@@ -25,25 +25,25 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
     @Override
     public void onAdShow() {
         // Holds the package name while the ad is on screen, and onAdClose clears it.
-        BaseAdApp.app.currentInsertActivityName = adHolder.context.getPackageName();
-        if (adHolder.fullScreenAd.getMediationManager() != null) {
+        BaseAdApp.app.currentInsertActivityName = controller.context.getPackageName();
+        if (controller.fullScreenAd.getMediationManager() != null) {
             // 上报展示ecpm
-            AdSdkHelper.reportEcpm(null,adHolder.fullScreenAd.getMediationManager().getShowEcpm(), 1,0);
+            AdSdkHelper.reportEcpm(null,controller.fullScreenAd.getMediationManager().getShowEcpm(), 1,0);
         }
 
         // context must be an Activity, or this cast throws ClassCastException.
-        AdSdkHelper.preloadAds((Activity) adHolder.context,1);
+        AdSdkHelper.preloadAds((Activity) controller.context,1);
 
-        if (adHolder.listener != null) {
-            adHolder.listener.show();
+        if (controller.listener != null) {
+            controller.listener.show();
         }
     }
 
     @Override
     public void onAdVideoBarClick() {
         // 上报点击ecpm
-        if (adHolder.fullScreenAd.getMediationManager() != null) {
-            AdSdkHelper.reportEcpm(null,adHolder.fullScreenAd.getMediationManager().getShowEcpm(), 1,1);
+        if (controller.fullScreenAd.getMediationManager() != null) {
+            AdSdkHelper.reportEcpm(null,controller.fullScreenAd.getMediationManager().getShowEcpm(), 1,1);
         }
     }
 
@@ -51,8 +51,8 @@ public class FullScreenAdListener implements TTFullScreenVideoAd.FullScreenVideo
     public void onAdClose() {
         BaseAdApp.app.currentInsertActivityName = null;
 
-        if (adHolder.listener != null) {
-            adHolder.listener.success();
+        if (controller.listener != null) {
+            controller.listener.success();
         }
     }
 

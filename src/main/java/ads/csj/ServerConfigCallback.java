@@ -48,9 +48,9 @@ public class ServerConfigCallback implements Callback<ResponseBody> {
             try {
                 // string() consumes the body, so it is read once here and the result is reused for
                 // logging and parsing.
-                String string = response.body().string();
-                Log.d("ADSDK", "添加系统配置成功：" + string);
-                JSONObject json = new JSONObject(string);
+                String reply = response.body().string();
+                Log.d("ADSDK", "添加系统配置成功：" + reply);
+                JSONObject json = new JSONObject(reply);
                 // Only code 100 with a content object counts as success; any other reply falls
                 // through to onError().
                 if (json.has("code") && json.getInt("code") == 100 && json.has("content")) {
