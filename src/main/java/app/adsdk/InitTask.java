@@ -166,6 +166,6 @@ public final class InitTask implements Runnable {
         }
 
         // Reached on every path, including when there is no manager instance.
-        this.adIds.fetch(this.application, new SplashRetryListener(this.application, adsListener));
+        this.adIds.fetch(this.application, new InitAdSdkListener(this.application, adsListener));
     }
 }

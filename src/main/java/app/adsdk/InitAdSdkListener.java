@@ -11,11 +11,11 @@ import ads.helper.AdSdkHelper;
  * Success and error of the fetch end the same way. The ad SDK is initialised when ads are enabled
  * or the stored riskSplashStatus is nonzero.
  */
-public class SplashRetryListener implements RequestResultListener {
+public class InitAdSdkListener implements RequestResultListener {
     public final Application application;
     public final ADSDKListener listener;
 
-    public SplashRetryListener(Application application, ADSDKListener listener) {
+    public InitAdSdkListener(Application application, ADSDKListener listener) {
         this.application = application;
         this.listener = listener;
     }
