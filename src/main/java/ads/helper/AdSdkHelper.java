@@ -711,8 +711,8 @@ public class AdSdkHelper {
         String rewardCodeId = (String) AdSdkHelper.getPref(activity, "rewardAdId", "YOUR_REWARD_AD_ID");
 
         AdSlot splashSlot = new AdSlot.Builder()
-                .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels)
-                .setExpressViewAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels)
+                .setImageAcceptedSize(widthPixels, heightPixels)
+                .setExpressViewAcceptedSize(widthPixels, heightPixels)
                 .build();
         ArrayList<String> splashKeys = new ArrayList<>();
         splashKeys.add(splashCodeId);
@@ -727,7 +727,7 @@ public class AdSdkHelper {
         rewardKeys.add(rewardCodeId);
         IMediationPreloadRequestInfo rewardPreload = new MediationPreloadRequestInfo(7, rewardSlot, rewardKeys);
         AdSlot feedSlot = new AdSlot.Builder()
-                .setImageAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels, 0)
+                .setImageAcceptedSize(widthPixels, 0)
                 .build();
         ArrayList<String> feedKeys = new ArrayList<>();
         feedKeys.add(feedCodeId);
