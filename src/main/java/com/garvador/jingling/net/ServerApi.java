@@ -385,7 +385,7 @@ public class ServerApi {
         // Concatenating with an empty string turns a null content into the text "null" instead of
         // a JSON null.
         params.put("feedbackDesc", "" + content);
-        params.put("userId", MyApplication.getUserId_2());
+        params.put("userId", MyApplication.getSavedUserId());
         Call<ResponseBody> call = Net.api().commitSuggestion(getRequestBody(params));
         request(call, onResponseListener, ResourceListInfo.class);
     }
@@ -408,7 +408,7 @@ public class ServerApi {
         // Each call reports exactly one ad shown; the response is not read.
         params.put("adCount", "1");
         params.put("adType", "" + adType);
-        params.put("userId", MyApplication.getUserId_2());
+        params.put("userId", MyApplication.getSavedUserId());
         Call<ResponseBody> call = Net.api().postAdToServer(getRequestBody(params));
         request(call, null, null);
     }
@@ -456,7 +456,7 @@ public class ServerApi {
         // sent as "userValue".
         params.put("userValue", SharePreferenceUtils.getSystemConfigInfo(MyApplication.getContext()).getValue());
         params.put("payType", payType);
-        params.put("userId", MyApplication.getUserId_2());
+        params.put("userId", MyApplication.getSavedUserId());
         params.put("type", fromSmartResource);
         params.put("firstSignPay", signId);
         Call<ResponseBody> call = Net.api().memberBuy(getRequestBody(params));
