@@ -52,9 +52,9 @@ class HomeFragment : Fragment() {
         // it. With schedule 37 and total 150: 37/150*100 = 24.67, which shows as 24% and sets the
         // bar to 24.
         val result=value.schedule/1.0f
-        val data=result/value.total*100
-        binding.progressBar.progress=data.toInt()
-        binding.tvProgresssPrecent.text="${data.toInt()}%"
+        val percent=result/value.total*100
+        binding.progressBar.progress=percent.toInt()
+        binding.tvProgresssPrecent.text="${percent.toInt()}%"
     }
 
 
@@ -239,7 +239,7 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            override fun onError(code: String?, msg: String?, url: String?) {
+            override fun onError(code: String?, msg: String?, data: String?) {
 
                 Log.d("TAG", "onError: ")
             }
@@ -248,7 +248,7 @@ class HomeFragment : Fragment() {
     private fun getQuestionByStrSearch(search: String){
 
         com.garvador.jingling.net.ServerApi.getQuestionByStrSearch(search, object : OnResponseListener{
-            override fun onError(code: String?, msg: String?, url: String?) {
+            override fun onError(code: String?, msg: String?, data: String?) {
                 Log.d("TAG", "onError: $msg")
                 MaskUtil.dismissMaskDialog()
             }

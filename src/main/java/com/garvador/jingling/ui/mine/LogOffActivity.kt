@@ -51,7 +51,7 @@ class LogOffActivity : AppCompatActivity() {
                             getUserInfo()
                         }
 
-                        override fun onError(code: String?, msg: String?, url: String?) {
+                        override fun onError(code: String?, msg: String?, data: String?) {
                             Log.d("lzy","onError: ${msg}")
                             ToastUtil.showToast(activity, msg)
                             // On a failed deletion the activity closes without setting a result.
@@ -81,7 +81,7 @@ class LogOffActivity : AppCompatActivity() {
                     finish()
                 }
 
-                override fun onError(code: String?, msg: String?, url: String?) {
+                override fun onError(code: String?, msg: String?, data: String?) {
                     finish()
                 }
 

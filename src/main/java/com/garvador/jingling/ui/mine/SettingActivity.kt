@@ -44,7 +44,7 @@ class SettingActivity : AppCompatActivity() {
         binding.rlLogoff.setOnClickListener {
             launcherLogOffActivity.launch(Intent(this,LogOffActivity::class.java))
         }
-        binding.rlLogout.setOnClickListener { login() }
+        binding.rlLogout.setOnClickListener { logout() }
     }
 
     private fun getUserInfo() {
@@ -60,7 +60,7 @@ class SettingActivity : AppCompatActivity() {
         })
     }
 
-    private fun login(){
+    private fun logout(){
         // Logout goes through the same WeChat login call with type 1 and an empty string; a
         // failure is ignored and the page stays open.
         ServerApi.loginByWx(1, "", object: OnResponseListener {
