@@ -19,8 +19,8 @@ class SearchActivity : AppCompatActivity() {
         // The fragment is added on the first onCreate only; after recreation it is restored.
         if (savedInstanceState != null) return
         val searchFragment = SearchFragment()
-        val supportFragmentManager = supportFragmentManager.beginTransaction()
-        supportFragmentManager.add(R.id.frameLayout, searchFragment, SearchFragment::class.java.simpleName)
-        supportFragmentManager.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.frameLayout, searchFragment, SearchFragment::class.java.simpleName)
+        transaction.commit()
     }
 }
