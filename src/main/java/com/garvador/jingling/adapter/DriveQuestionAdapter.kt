@@ -23,7 +23,7 @@ class DriveQuestionAdapter(
 ) : RecyclerView.Adapter<DriveQuestionAdapter.MyViewHolder>() {
     private val beans = mutableListOf<DriveQuestionBean>()
     private val optionHeads = listOf("A", "B", "C", "D")
-    private val optionHeadsTow = listOf("对", "错")
+    private val trueFalseHeads = listOf("对", "错")
     var onReportUserQuestionInfoAction: ((Int, String) -> Unit)? = null
     var isShowAll = false
     fun setBeans(datas: List<DriveQuestionBean>) {
@@ -169,7 +169,7 @@ class DriveQuestionAdapter(
                 hadAnswered = true
                 // 对 or 错 by tapped position for true/false, the letter for single choice, the picks
                 // for multiple choice. Any true/false index beyond 1 would throw.
-                val userAnswer = if (beans[position].option1.isBlank()) optionHeadsTow[index] else if (index != -1) optionHeads[index] else answerStr
+                val userAnswer = if (beans[position].option1.isBlank()) trueFalseHeads[index] else if (index != -1) optionHeads[index] else answerStr
                 beans[position].userAnswer = userAnswer
                 //未作答且非查看模式
                 //控制答案和解析的显示

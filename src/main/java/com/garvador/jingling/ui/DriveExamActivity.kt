@@ -83,21 +83,20 @@ class DriveExamActivity : AppCompatActivity() {
         // per second. The same literal is repeated in onTick, so both must change together.
         // It is cancelled when the screen is destroyed.
         countDownTimer = object : CountDownTimer(2 * 45 * 30 * 1000, 1 * 1000) {
-            override fun onTick(et: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Elapsed time is total minus remaining, so after 10 minutes left (600,000 ms)
                 // useTime is 2,100,000 ms. gotoResultActivity passes it on divided to whole
                 // seconds.
-                useTime = 2 * 45 * 30 * 1000 - et
-                // Shadows the parameter with whole remaining seconds, so 125,400 ms becomes 125
-                // and shows as "02:05".
-                var et = et / 1000
-                var ss: String = "${et % 60}"
-                var mm: String = "${et / 60}"
-                if (et % 60 < 10) {
-                    ss = "0${et % 60}"
+                useTime = 2 * 45 * 30 * 1000 - millisUntilFinished
+                // Whole remaining seconds, so 125,400 ms becomes 125 and shows as "02:05".
+                var secondsLeft = millisUntilFinished / 1000
+                var ss: String = "${secondsLeft % 60}"
+                var mm: String = "${secondsLeft / 60}"
+                if (secondsLeft % 60 < 10) {
+                    ss = "0${secondsLeft % 60}"
                 }
-                if (et / 60 < 10) {
-                    mm = "0${et / 60}"
+                if (secondsLeft / 60 < 10) {
+                    mm = "0${secondsLeft / 60}"
                 }
                 binding.tvTime.text = "倒计时：$mm:$ss"
             }
