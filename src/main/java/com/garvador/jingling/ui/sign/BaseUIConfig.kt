@@ -24,9 +24,9 @@ abstract class BaseUIConfig(val mActivity: Activity, val mAuthHelper: UMVerifyHe
     private var screenWidthDp = 0
     private var screenHeightDp = 0
 
-    fun getMScreenWidthDp(): Int = screenWidthDp
+    fun getScreenWidthDp(): Int = screenWidthDp
 
-    fun getMScreenHeightDp(): Int = screenHeightDp
+    fun getScreenHeightDp(): Int = screenHeightDp
 
     /** The "switch to another login" text, marginTop dp below the top of the auth page. */
     protected fun initSwitchView(marginTop: Int): View {

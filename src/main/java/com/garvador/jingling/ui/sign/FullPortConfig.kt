@@ -78,11 +78,11 @@ class FullPortConfig(activity: Activity, authHelper: UMVerifyHelper) :
                 }.build()
         )
 
-        var mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         // Only API 26 swaps sensor-portrait for BEHIND. Every other level keeps portrait.
         if (Build.VERSION.SDK_INT == 26) {
-            mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
 
         }
         // Both agreement URLs embed the app name and package name, with channel fixed to vivo. For
@@ -111,7 +111,7 @@ class FullPortConfig(activity: Activity, authHelper: UMVerifyHelper) :
             .setVendorPrivacySuffix("》")
             .setPageBackgroundPath("page_background_color")
             .setLogBtnBackgroundPath("login_btn_bg")
-            .setScreenOrientation(mScreenOrientation)
+            .setScreenOrientation(screenOrientation)
         // This is set on the builder, so it must come before create() below to take effect.
         uiConfig.setLogoImgDrawable(mContext.resources.getDrawable(R.mipmap.ic_launcher))
 

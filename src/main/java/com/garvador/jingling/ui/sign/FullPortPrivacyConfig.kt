@@ -84,17 +84,17 @@ class FullPortPrivacyConfig(activity: Activity, authHelper: UMVerifyHelper) : Ba
                 }.build()
         )
 
-        var mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
 
         // Only API 26 swaps sensor-portrait for BEHIND. The chosen value also feeds
         // updateScreenSize below.
         if (Build.VERSION.SDK_INT == 26) {
-            mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
 
         }
         // This must run before the builder, because the alert width and height read
-        // getMScreenWidthDp and getMScreenHeightDp.
-        updateScreenSize(mScreenOrientation)
+        // getScreenWidthDp and getScreenHeightDp.
+        updateScreenSize(screenOrientation)
         // 1 unless the channel is huawei or honor
         val channel = "vivo"
         // With channel fixed to "vivo", recommended is always 1, giving
@@ -128,14 +128,14 @@ class FullPortPrivacyConfig(activity: Activity, authHelper: UMVerifyHelper) : Ba
             .setPageBackgroundPath("page_background_color")
             .setLogoImgPath("mytel_app_launcher")
             .setLogBtnBackgroundPath("login_btn_bg")
-            .setScreenOrientation(mScreenOrientation)
+            .setScreenOrientation(screenOrientation)
             .setPrivacyAlertIsNeedShow(true)
             .setPrivacyAlertIsNeedAutoLogin(true)
             .setPrivacyAlertAlignment(Gravity.CENTER)
             .setPrivacyAlertBackgroundColor(Color.WHITE)
             .setPrivacyAlertMaskAlpha(0.1f)
-            .setPrivacyAlertWidth((0.75f * getMScreenWidthDp()).toInt())
-            .setPrivacyAlertHeight((0.5f * getMScreenHeightDp()).toInt())
+            .setPrivacyAlertWidth((0.75f * getScreenWidthDp()).toInt())
+            .setPrivacyAlertHeight((0.5f * getScreenHeightDp()).toInt())
             .setPrivacyAlertCornerRadiusArray(intArrayOf(10, 10, 10, 10))
             .setPrivacyAlertTitleTextSize(15)
             .setPrivacyAlertTitleColor(Color.BLACK)
