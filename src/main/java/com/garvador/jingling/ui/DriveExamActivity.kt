@@ -140,7 +140,7 @@ class DriveExamActivity : AppCompatActivity() {
                // handler is not cancelled, so it can still fire after finish.
                handler.postDelayed({
         binding.vpList.setCurrentItem(binding.vpList.currentItem + 1);
-                    }, (600).toLong())
+                    }, 600L)
            }
 
           }

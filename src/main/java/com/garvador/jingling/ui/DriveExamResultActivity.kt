@@ -11,7 +11,6 @@ import com.garvador.jingling.databinding.ActivityDriveExamResultBinding
 import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.net.interceptors.OnResponseListener
 import com.garvador.jingling.utils.Utils
-import java.io.Serializable
 
 class DriveExamResultActivity : AppCompatActivity() {
     lateinit var binding: ActivityDriveExamResultBinding
@@ -28,9 +27,7 @@ class DriveExamResultActivity : AppCompatActivity() {
                 if (result != null && result is RequestDriveProgress) {
                     val intent = Intent(this@DriveExamResultActivity, DriveTestActivity::class.java)
                     intent.putExtra("type", index)
-                    // The cast relies on RequestDriveProgress being Serializable so it can travel
-                    // as an Intent extra.
-                    intent.putExtra("progressBean", result as Serializable)
+                    intent.putExtra("progressBean", result)
                     startActivity(intent)
                     finish()
                     Log.d("TAG", "onSuccess:currentRequestDriveProgress: ${result}")

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 import com.garvador.jingling.adapter.DriveQuestionAdapter
-import com.garvador.jingling.bean.DriveProgressBean
 import com.garvador.jingling.bean.DriveQuestionBean
 import com.garvador.jingling.bean.RequestDriveProgress
 import com.garvador.jingling.bean.RequestDriveQuestion
@@ -179,10 +178,9 @@ class DriveTestActivity : AppCompatActivity() {
             override fun onSuccess(data: Any?) {
                 Log.d("TAG", "onSuccess:getUserMockErrorQuestion ")
                 if (data is RequestDriveQuestion) {
-                    val result = data
-                    Log.d("TAG", "onSuccess:currentRequestDriveProgress: $result")
+                    Log.d("TAG", "onSuccess:currentRequestDriveProgress: $data")
                     datas.clear()
-                    datas.addAll(result.questionsList)
+                    datas.addAll(data.questionsList)
                     driveViewModel.setCurrentQuestionNumber(0)
                     // Mock error questions always open in answer view, so results are visible at
                     // once.
@@ -204,9 +202,8 @@ class DriveTestActivity : AppCompatActivity() {
             override fun onSuccess(data: Any?) {
                 Log.d("TAG", "onSuccess: ")
                 if (data is RequestDriveQuestion) {
-                    val result = data
                     datas.clear()
-                    datas.addAll(result.questionsList)
+                    datas.addAll(data.questionsList)
                     // Merging happens only when saved progress has at least one entry. Otherwise
                     // the list starts fresh at question 0.
                     if (null != currentRequestDriveProgress && currentRequestDriveProgress?.reportQuestionList != null && currentRequestDriveProgress?.reportQuestionList?.isNotEmpty()!!){
@@ -235,9 +232,8 @@ class DriveTestActivity : AppCompatActivity() {
             override fun onSuccess(data: Any?) {
                 Log.d("TAG", "onSuccess: ")
                 if (data is RequestDriveQuestion) {
-                    val result = data
                     datas.clear()
-                    datas.addAll(result.questionsList)
+                    datas.addAll(data.questionsList)
                     if (null != currentRequestDriveProgress && currentRequestDriveProgress?.reportQuestionList != null && currentRequestDriveProgress?.reportQuestionList?.isNotEmpty()!!){
                         Log.d("zyz","onSuccess:currentRequestDriveProgress $currentRequestDriveProgress")
                         mergeDatas()
@@ -262,9 +258,8 @@ class DriveTestActivity : AppCompatActivity() {
             override fun onSuccess(data: Any?) {
                 Log.d("TAG", "onSuccess: ")
                 if (data is RequestDriveQuestion) {
-                    val result = data
                     datas.clear()
-                    datas.addAll(result.questionsList)
+                    datas.addAll(data.questionsList)
                     driveViewModel.setCurrentQuestionNumber(0)
                     driveQuestionAdapter?.setBeans(datas)
                 }
@@ -296,11 +291,10 @@ class DriveTestActivity : AppCompatActivity() {
         var rightCount = 0
         var errorCount = 0
         var targetIndex = 0
-        currentRequestDriveProgress!!.reportQuestionList.forEachIndexed { index, any ->
-            any as DriveProgressBean
-            val data = datas.firstOrNull { it.id == any.questionId }
+        currentRequestDriveProgress!!.reportQuestionList.forEachIndexed { index, saved ->
+            val data = datas.firstOrNull { it.id == saved.questionId }
             if(null != data){
-                data.userAnswer = any.answer
+                data.userAnswer = saved.answer
                 Log.d("zyz","mergeDatas: $data")
                 if (index == 0){
                     Log.d("zyz","mergeDatas: ${datas.indexOf(data)}")
