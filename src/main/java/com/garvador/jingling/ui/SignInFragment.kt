@@ -36,7 +36,7 @@ class SignInFragment : Fragment() {
             R.layout.fragment_sign_in,
             container,
             false
-        ) as FragmentSignInBinding
+        )
         return binding.getRoot()
     }
 
