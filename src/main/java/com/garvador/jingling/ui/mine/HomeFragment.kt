@@ -247,7 +247,7 @@ class HomeFragment : Fragment() {
     }
     private fun getQuestionByStrSearch(search: String){
 
-        com.garvador.jingling.net.ServerApi.getQuestionByStrSearch(search, object : OnResponseListener{
+        ServerApi.getQuestionByStrSearch(search, object : OnResponseListener{
             override fun onError(code: String?, msg: String?, data: String?) {
                 Log.d("TAG", "onError: $msg")
                 MaskUtil.dismissMaskDialog()
@@ -263,7 +263,7 @@ class HomeFragment : Fragment() {
                         }else{
                             // Only the first matched question is passed on, even when several
                             // match.
-                            val driveQuestionBean = questionsList?.get(0)
+                            val driveQuestionBean = questionsList[0]
                             Log.d("TAG", "onSuccess: $driveQuestionBean")
                             val intent = Intent(requireContext(), SearchResultActivity::class.java)
                             intent.putExtra("result", driveQuestionBean)

@@ -173,14 +173,12 @@ class MineFragment : Fragment() {
                 }
                 binding.imgAvatar.setImageResource(R.drawable.ic_avatar_default)
             } else {//其他登录方式
-                var iconPath = userInfo.iconPath
-                var nikeName = userInfo.nikeName
                 ImageLoadUtils.loadRoundImage(
                     requireContext(),
-                    iconPath,
+                    userInfo.iconPath,
                     binding.imgAvatar
                 )
-                binding.tvLogin.text = nikeName
+                binding.tvLogin.text = userInfo.nikeName
             }
         }
         val systemConfigInfo: MyAppServerConfigInfo =

@@ -91,7 +91,7 @@ class LoginActivity : AppCompatActivity() {
     var verifyTime: Int=-1
         set(value) {
             field=value
-            val verifyTip = binding!!.verifyTip
+            val verifyTip = binding.verifyTip
             if (field<0){
                 verifyTip.text="获取验证码"
                 verifyTip.setTextColor(Color.parseColor("#E09D0C"))
