@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.DialogFragment
 import com.garvador.jingling.databinding.DialogHomeCarTypeSelectBinding
+import com.garvador.jingling.ui.viewmodel.HomeViewModel
 
 class HomeCarTypeSelectedDialog : DialogFragment() {
 
@@ -48,30 +49,30 @@ class HomeCarTypeSelectedDialog : DialogFragment() {
 
         // Rows map to type codes out of row order: llOne=1, llTwo=4, llThree=2, llFour=3. The
         // click handlers below use the same mapping, so change both together.
-        binding.llOne.isSelected = type == 1
-        binding.llTwo.isSelected = type == 4
-        binding.llThree.isSelected = type == 2
-        binding.llFour.isSelected = type == 3
+        binding.llOne.isSelected = type == HomeViewModel.TYPE_OF_CAR_SMALL
+        binding.llTwo.isSelected = type == HomeViewModel.TYPE_OF_CAR_GOODS
+        binding.llThree.isSelected = type == HomeViewModel.TYPE_OF_CAR_BUS
+        binding.llFour.isSelected = type == HomeViewModel.TYPE_OF_CAR_MOTO
 
         binding.llOne.setOnClickListener {
             // The chosen code is reported before the dialog closes. Tapping the already-selected
             // row still reports it.
-            onSelectedAction?.invoke(1)
+            onSelectedAction?.invoke(HomeViewModel.TYPE_OF_CAR_SMALL)
             dismiss()
         }
 
         binding.llTwo.setOnClickListener {
-            onSelectedAction?.invoke(4)
+            onSelectedAction?.invoke(HomeViewModel.TYPE_OF_CAR_GOODS)
             dismiss()
         }
 
         binding.llThree.setOnClickListener {
-            onSelectedAction?.invoke(2)
+            onSelectedAction?.invoke(HomeViewModel.TYPE_OF_CAR_BUS)
             dismiss()
         }
 
         binding.llFour.setOnClickListener {
-            onSelectedAction?.invoke(3)
+            onSelectedAction?.invoke(HomeViewModel.TYPE_OF_CAR_MOTO)
             dismiss()
         }
 

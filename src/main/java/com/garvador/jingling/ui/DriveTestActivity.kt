@@ -13,6 +13,7 @@ import com.garvador.jingling.databinding.ActivityDriveTestBinding
 import com.garvador.jingling.net.ServerApi
 import com.garvador.jingling.net.interceptors.OnResponseListener
 import com.garvador.jingling.ui.viewmodel.DriveViewModel
+import com.garvador.jingling.ui.viewmodel.HomeViewModel
 import com.garvador.jingling.utils.MaskUtil
 import com.garvador.jingling.utils.Utils
 
@@ -58,16 +59,16 @@ class DriveTestActivity : AppCompatActivity() {
         if (null != driveProgressBean) currentRequestDriveProgress = driveProgressBean as RequestDriveProgress
         Log.d("zyz","onCreate: $currentRequestDriveProgress")
         when(type){
-            2 -> {
+            HomeViewModel.TYPE_OF_CAR_BUS -> {
                 binding.tvType.text ="客车题库"
             }
-            1 -> {
+            HomeViewModel.TYPE_OF_CAR_SMALL -> {
                 binding.tvType.text ="小车题库"
             }
-            3 -> {
+            HomeViewModel.TYPE_OF_CAR_MOTO -> {
                 binding.tvType.text ="摩托车题库"
             }
-            4 -> {
+            HomeViewModel.TYPE_OF_CAR_GOODS -> {
                 binding.tvType.text ="货车题库"
             }
             else -> {
@@ -107,9 +108,9 @@ class DriveTestActivity : AppCompatActivity() {
         }
         // Mode 0 is practice and mode 1 is answer view. In mode 1 the adapter shows every answer.
         driveViewModel.typeOfDriveList.observe(this){
-           binding.tvPractice.isSelected =  it == 0
-           binding.tvAnswer.isSelected =  it == 1
-            driveQuestionAdapter?.setNeedShowAll(it == 1)
+           binding.tvPractice.isSelected =  it == DriveViewModel.TYPE_OF_TEST
+           binding.tvAnswer.isSelected =  it == DriveViewModel.TYPE_OF_ANSWER
+            driveQuestionAdapter?.setNeedShowAll(it == DriveViewModel.TYPE_OF_ANSWER)
         }
 
         driveViewModel.currentQuestionNumber.observe(this){
@@ -131,11 +132,11 @@ class DriveTestActivity : AppCompatActivity() {
         }
 
         binding.tvPractice.setOnClickListener {
-            driveViewModel.setTypeOfDriveList(0)
+            driveViewModel.setTypeOfDriveList(DriveViewModel.TYPE_OF_TEST)
         }
 
         binding.tvAnswer.setOnClickListener {
-            driveViewModel.setTypeOfDriveList(1)
+            driveViewModel.setTypeOfDriveList(DriveViewModel.TYPE_OF_ANSWER)
         }
 
         binding.tvList.setOnClickListener {
@@ -184,7 +185,7 @@ class DriveTestActivity : AppCompatActivity() {
                     driveViewModel.setCurrentQuestionNumber(0)
                     // Mock error questions always open in answer view, so results are visible at
                     // once.
-                    driveViewModel.setTypeOfDriveList(1)
+                    driveViewModel.setTypeOfDriveList(DriveViewModel.TYPE_OF_ANSWER)
                     driveQuestionAdapter?.setBeans(datas)
                 }
             }

@@ -106,24 +106,24 @@ class HomeFragment : Fragment() {
             // Type codes: 1 is car, 4 is truck, 2 is bus, 3 is motorcycle. Any other value leaves
             // the header as it was but still requests progress.
             when (it) {
-                1 -> {
+                HomeViewModel.TYPE_OF_CAR_SMALL -> {
                     binding.imgCarType.setImageResource(R.drawable.ic_home_c1)
                     binding.tvCarType.text = "小车"
                     binding.imgSearch.setImageResource(R.drawable.ic_home_type_one)
                 }
 
-                4 -> {
+                HomeViewModel.TYPE_OF_CAR_GOODS -> {
                     binding.imgCarType.setImageResource(R.drawable.ic_home_goods)
                     binding.tvCarType.text = "货车"
                     binding.imgSearch.setImageResource(R.drawable.ic_home_type_two)
 
                 }
-                2 -> {
+                HomeViewModel.TYPE_OF_CAR_BUS -> {
                     binding.imgCarType.setImageResource(R.drawable.ic_home_bus)
                     binding.tvCarType.text = "客车"
                     binding.imgSearch.setImageResource(R.drawable.ic_home_type_three)
                 }
-                3 -> {
+                HomeViewModel.TYPE_OF_CAR_MOTO -> {
                     binding.imgCarType.setImageResource(R.drawable.ic_home_moto)
                     binding.tvCarType.text = "摩托车"
                     binding.imgSearch.setImageResource(R.drawable.ic_home_type_four)
