@@ -16,8 +16,8 @@ class DriveExamResultActivity : AppCompatActivity() {
     lateinit var binding: ActivityDriveExamResultBinding
 
 
-    private fun getReportUserQuestionInfo(kind: Int, index: Int) {
-        ServerApi.getReportUserQuestionInfo(kind, index, object : OnResponseListener {
+    private fun getReportUserQuestionInfo(kind: Int, typeId: Int) {
+        ServerApi.getReportUserQuestionInfo(kind, typeId, object : OnResponseListener {
             override fun onError(code: String?, message: String?, data: String?) {
                 Log.d("TAG", "onError: ")
             }
@@ -26,7 +26,7 @@ class DriveExamResultActivity : AppCompatActivity() {
                 Log.d("TAG", "onSuccess: ")
                 if (result != null && result is RequestDriveProgress) {
                     val intent = Intent(this@DriveExamResultActivity, DriveTestActivity::class.java)
-                    intent.putExtra("type", index)
+                    intent.putExtra("type", typeId)
                     intent.putExtra("progressBean", result)
                     startActivity(intent)
                     finish()
@@ -94,7 +94,7 @@ class DriveExamResultActivity : AppCompatActivity() {
             finish()
         }
         binding.rlContinue.setOnClickListener {
-            // The call passes kind 1 and uses the exam type as its index argument. On success it
+            // The call passes kind 1 and uses the exam type as its typeId argument. On success it
             // opens DriveTestActivity with the returned progress; errors are only logged, leaving
             // this screen open.
             getReportUserQuestionInfo(1, type)

@@ -85,9 +85,9 @@ class DriveTestActivity : AppCompatActivity() {
             }
             // A valid mock id reports the answer against that mock with kind 2. Otherwise the
             // answer is reported against the question type with kind 1.
-            onReportUserQuestionInfoAction = {userAnswer,answerStr ->
-                if (userMockId != -1) reportUserQuestionInfo(userAnswer, userMockId,2, answerStr)
-                else reportUserQuestionInfo(userAnswer,type,1,answerStr)
+            onReportUserQuestionInfoAction = {questionId,answerStr ->
+                if (userMockId != -1) reportUserQuestionInfo(questionId, userMockId,2, answerStr)
+                else reportUserQuestionInfo(questionId,type,1,answerStr)
             }
         }
         binding.vpList.adapter = driveQuestionAdapter
@@ -269,8 +269,8 @@ class DriveTestActivity : AppCompatActivity() {
         })
     }
 
-    internal fun reportUserQuestionInfo(userAnswer : Int , id : Int, kind : Int,answerStr : String){
-        ServerApi.reportUserQuestionInfo(userAnswer,id,kind,answerStr,object : OnResponseListener{
+    internal fun reportUserQuestionInfo(questionId : Int , id : Int, kind : Int,answerStr : String){
+        ServerApi.reportUserQuestionInfo(questionId,id,kind,answerStr,object : OnResponseListener{
             override fun onError(code: String?, msg: String?, extra: String?) {
                 Log.e("TAG", "onError: $msg")
             }
