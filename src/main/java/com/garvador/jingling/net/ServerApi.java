@@ -326,8 +326,8 @@ public class ServerApi {
         request(call, onResponseListener, null);
     }
 
-    public static void getQuestionByStrSearch(String base64Str, OnResponseListener onResponseListener) {
-        Call<ResponseBody> call = DriveNet.api().getQuestionByStrSearch(base64Str);
+    public static void getQuestionByStrSearch(String keywords, OnResponseListener onResponseListener) {
+        Call<ResponseBody> call = DriveNet.api().getQuestionByStrSearch(keywords);
         request(call, onResponseListener, RequestDriveQuestion.class);
     }
 
@@ -616,8 +616,7 @@ public class ServerApi {
     public static RequestBody getRequestBody(HashMap<String, Object> params) {
         // Parameters are sent as a JSON string under a text/plain content type, not
         // application/json.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), JsonParser.toJson(params));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), JsonParser.toJson(params));
     }
 
 
