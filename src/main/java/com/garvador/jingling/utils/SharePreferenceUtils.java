@@ -65,12 +65,12 @@ public class SharePreferenceUtils {
      */
     public static UserInfo getUserInfo(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("userInfo", null);
-        return stringFormat == null ? null : JsonParser.fromJson(stringFormat, UserInfo.class);
+        String json = sharePreferences.getString("userInfo", null);
+        return json == null ? null : JsonParser.fromJson(json, UserInfo.class);
     }
-    public static void saveAppStart(Context context, boolean isLoadAd) {
+    public static void saveAppStart(Context context, boolean agreed) {
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putBoolean("agree", isLoadAd);
+        editor.putBoolean("agree", agreed);
         editor.commit();
     }
     public static boolean getAppStart(Context context) {
@@ -83,8 +83,8 @@ public class SharePreferenceUtils {
      */
     public static MyAppServerConfigInfo getSystemConfigInfo(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("appConfigInfo", null);
-        return TextUtils.isEmpty(stringFormat) ? new MyAppServerConfigInfo() : JsonParser.fromJson(stringFormat, MyAppServerConfigInfo.class);
+        String json = sharePreferences.getString("appConfigInfo", null);
+        return TextUtils.isEmpty(json) ? new MyAppServerConfigInfo() : JsonParser.fromJson(json, MyAppServerConfigInfo.class);
     }
     public static void saveSystemConfigInfo(Context context, MyAppServerConfigInfo configInfo) {
         SharedPreferences.Editor edit = getEditor(context);
@@ -169,8 +169,8 @@ public class SharePreferenceUtils {
         String lastUseDate = getLastUseDate(context);
         // The date comes from the device's default time zone. Locale.CHINA only fixes the digit
         // and separator formatting, so the day boundary moves if the device time zone changes.
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String date=format1.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        String date=dateFormat.format(new Date(System.currentTimeMillis()));
         if (!date.equals(lastUseDate)){
             saveLastUseDate(context,date);
             saveSeeVideoCount(context,5);
@@ -185,8 +185,8 @@ public class SharePreferenceUtils {
 
     public static ADConfigInfo getAdConfigInfo(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("ADConfigInfo", null);
-        return TextUtils.isEmpty(stringFormat) ? new ADConfigInfo() : JsonParser.fromJson(stringFormat, ADConfigInfo.class);
+        String json = sharePreferences.getString("ADConfigInfo", null);
+        return TextUtils.isEmpty(json) ? new ADConfigInfo() : JsonParser.fromJson(json, ADConfigInfo.class);
     }
     public static void saveAdConfigInfo(Context context, ADConfigInfo adConfigInfo) {
         SharedPreferences.Editor edit = getEditor(context);
@@ -228,12 +228,12 @@ public class SharePreferenceUtils {
      */
     public static TimeFormat getTimeFormat(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("time_format", null);
-        if (stringFormat==null){
+        String json = sharePreferences.getString("time_format", null);
+        if (json==null){
             return TimeFormat.defaultFormat();
         }
         try{
-           return JsonParser.fromJson(stringFormat, TimeFormat.class);
+           return JsonParser.fromJson(json, TimeFormat.class);
         }catch (Exception e){
             return TimeFormat.defaultFormat();
         }
@@ -334,11 +334,11 @@ public class SharePreferenceUtils {
      */
     public static List<String> getListOfSignIn(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("listOfSignIn", "");
-        if (stringFormat == null || stringFormat.isEmpty()) {
+        String json = sharePreferences.getString("listOfSignIn", "");
+        if (json == null || json.isEmpty()) {
             return new ArrayList<String>();
         }
-        return JsonParser.fromJson(stringFormat,new TypeToken<List<String>>(){}.getType());
+        return JsonParser.fromJson(json,new TypeToken<List<String>>(){}.getType());
     }
     public static void saveListOfSignIn(Context context, List<String> value){
         SharedPreferences.Editor edit = getEditor(context);
@@ -348,11 +348,11 @@ public class SharePreferenceUtils {
 
     public static List<String> getListOfShare(Context context) {
         SharedPreferences sharePreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        String stringFormat = sharePreferences.getString("listOfShare", "");
-        if (stringFormat == null || stringFormat.isEmpty()) {
+        String json = sharePreferences.getString("listOfShare", "");
+        if (json == null || json.isEmpty()) {
             return new ArrayList<String>();
         }
-        return JsonParser.fromJson(stringFormat,new TypeToken<List<String>>(){}.getType());
+        return JsonParser.fromJson(json,new TypeToken<List<String>>(){}.getType());
     }
     public static void saveListOfShare(Context context, List<String> value){
         SharedPreferences.Editor edit = getEditor(context);
