@@ -40,7 +40,7 @@ object DataUtils {
         // rounds the quotient to a whole number.
         if (scale < 0) {
             throw IllegalArgumentException(
-                "参数[scale]必须是正整数或者零".toString()
+                "参数[scale]必须是正整数或者零"
             )
         }
         // Each double is turned into a BigDecimal through its shortest decimal string, not its

@@ -18,7 +18,7 @@ object StringUtils {
         if (count >= 10000) {
             viewCount = df.format(count.toDouble() / 10000) + "w"
         } else {
-            viewCount = count.toString() + ""
+            viewCount = count.toString()
         }
         return viewCount
     }
@@ -78,7 +78,7 @@ object StringUtils {
             df.roundingMode = RoundingMode.HALF_UP
             df.format(fee * 100 / 100.0)
         } else {
-            fee.toInt().toString() + ""
+            fee.toInt().toString()
         }
         return amount
     }

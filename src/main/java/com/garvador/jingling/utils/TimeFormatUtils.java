@@ -11,7 +11,6 @@ public class TimeFormatUtils {
         int minute = ((millisec / 1000) / 60) % 60;
         int hour = ((millisec / 1000) / 60) / 60;
         String temp = "";
-        temp += "";
         if (hour >= 10) {
             temp += hour + ":";
         } else {
@@ -39,7 +38,6 @@ public class TimeFormatUtils {
         int second = (millisec / 1000) % 60;
         int minute = (millisec / 1000) / 60;
         String temp = "";
-        temp += "";
         if (minute >= 10) {
             temp += minute + ":";
         } else {
