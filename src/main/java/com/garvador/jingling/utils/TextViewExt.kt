@@ -20,9 +20,9 @@ fun TextView.changeTextAppearance(
     size: Float
 ) {
 
-    val spannableStringBuilder = SpannableString(text)
+    val spannableString = SpannableString(text)
     // 设置字体颜色
-    spannableStringBuilder.setSpan(
+    spannableString.setSpan(
         ForegroundColorSpan(
             Color.parseColor(
                colorStr
@@ -30,12 +30,12 @@ fun TextView.changeTextAppearance(
         ),
         start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    spannableStringBuilder.setSpan(
+    spannableString.setSpan(
         AbsoluteSizeSpan(size.toInt()),
         start,
         end,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    text = spannableStringBuilder
+    text = spannableString
 
 }
