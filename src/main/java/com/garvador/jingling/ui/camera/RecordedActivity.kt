@@ -268,15 +268,15 @@ class RecordedActivity : AppCompatActivity() {
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 val builder = StringBuilder("未授予")
                 val hasCameraPermission = checkCameraPermission()
-                var hasDismissAllPermission = true
+                var allGranted = true
                 if (!hasCameraPermission) {
-                    hasDismissAllPermission = false
+                    allGranted = false
                     builder.append("相机")
                 }
 
                 // A dialog is shown only when the camera permission is still missing; its confirm
                 // action does nothing.
-                if (!hasDismissAllPermission) {
+                if (!allGranted) {
                     tipDialog.show(
                         builder.append("权限，是否前往开启").toString(),
                         "去开启",
@@ -527,7 +527,7 @@ class RecordedActivity : AppCompatActivity() {
         }
     }
 
-    private fun initPermission2() {
+    private fun requestMissingPermissions() {
         val permissionList = mutableListOf<String>()
         if (!checkCameraPermission()) {
             permissionList.add(Manifest.permission.CAMERA)
@@ -672,7 +672,7 @@ class RecordedActivity : AppCompatActivity() {
                     }
                 })
         } else {
-            initPermission2()
+            requestMissingPermissions()
         }
     }
 
@@ -714,8 +714,8 @@ class RecordedActivity : AppCompatActivity() {
             albumRequestCode -> {
                 Log.d("zyz", "onActivityResult: ${data?.data}")
                 data?.let {
-                    it.data?.let { it1 ->
-                        getBitmapFromUri(it1)?.let {
+                    it.data?.let { uri ->
+                        getBitmapFromUri(uri)?.let {
                             handleBitmapEvent(it)
                         } ?: ToastUtil.showToast(this, "图片读取失败，请重新选择")
                     }
