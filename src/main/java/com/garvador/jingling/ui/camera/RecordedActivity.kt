@@ -175,7 +175,7 @@ class RecordedActivity : AppCompatActivity() {
     private fun checkStoragePermission(): Boolean {
         // On API 30 and above, storage access means all-files access rather than the read/write
         // runtime permissions.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
             ContextCompat.checkSelfPermission(
@@ -200,7 +200,6 @@ class RecordedActivity : AppCompatActivity() {
     }
 
     fun getBitmapFromUri(uri: Uri): Bitmap? {
-        val contentResolver = contentResolver
         try {
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream)
@@ -546,8 +545,8 @@ class RecordedActivity : AppCompatActivity() {
         binding.imgCamera.setImageResource(R.drawable.ic_home_capture_photo)
         // The zoom seek bar and the camera zoom both start at 1, matching the 1x option that is
         // selected below.
-        binding.zoomSeekBar.setProgress(1)
-        binding.cameraView.setCameraZoom(1)
+        binding.zoomSeekBar.setProgress(MIN_ZOOM)
+        binding.cameraView.setCameraZoom(MIN_ZOOM)
         binding.back.setOnClickListener {
             onBackPressed()
         }
@@ -592,7 +591,7 @@ class RecordedActivity : AppCompatActivity() {
      * 读写文件的权限
      */
     private fun requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 startActivity(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
             }
