@@ -88,7 +88,7 @@ class RecordAfterActivity : AppCompatActivity() {
             File(path).deleteOnExit()
             finish()
         }
-        binding?.tvConfirm?.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             MaskUtil.showMaskDialog("正在处理中请稍后", context)
             val cropBitmap = binding.cropView.cropBitmap
             // Without a crop the mask shown above is dismissed and the activity finishes.
@@ -101,12 +101,12 @@ class RecordAfterActivity : AppCompatActivity() {
                     Constants.getTempPath("", "daka_" + System.currentTimeMillis() + ".jpg")
                 // The crop is written to a new timestamped file, and path is switched to it. The
                 // original capture is deleted with the crop when the screen finishes.
-                BitmapUtils.saveBitmap(cropPath, cropBitmap!!)
+                BitmapUtils.saveBitmap(cropPath, cropBitmap)
                 path = cropPath
                 getQuestionByBase64(File(path))
             }
         }
-        binding?.tvRepeat?.setOnClickListener {
+        binding.tvRepeat.setOnClickListener {
             File(path).deleteOnExit()
             finish()
         }
@@ -160,7 +160,7 @@ class RecordAfterActivity : AppCompatActivity() {
         )
         //设置布局
         dialog.setContentView(dialogView)
-        dialog?.show()
+        dialog.show()
     }
 
     fun getBytesFromBitmap(bitmap: Bitmap): ByteArray {
