@@ -131,7 +131,7 @@ class RuleView : View{
     private fun getGapWidth(): Float {
         // One tick is 0.1 cm. With calibration scale 1 on a density 2 screen this is 0.1 / 2.54 *
         // 160 * 2, about 12.6 px.
-        return context.cm2dp(0.1f)
+        return context.cm2px(0.1f)
     }
 
     private fun getRuleScaleDecimal(): Float {
@@ -179,12 +179,12 @@ class RuleView : View{
                 }
                 // 顶部绘制刻度
                 // x2 相同，y1开始坐标、y2刻度长度绘制刻度
-                canvas?.drawLine(
+                canvas.drawLine(
                     offset - lastScale- scalePaint.strokeWidth / 2 + startX, 0f,
                     offset - lastScale- scalePaint.strokeWidth / 2 +startX, ruleScale, scalePaint
                 )
                 // 底部绘制刻度
-                canvas?.drawLine(
+                canvas.drawLine(
                     (offset - lastScale -scalePaint.strokeWidth / 2) + startX, height - ruleScale,
                     (offset - lastScale -scalePaint.strokeWidth / 2) + startX, height.toFloat(), scalePaint
                 )
@@ -196,14 +196,14 @@ class RuleView : View{
                     val text = format.format(i / 10)
                     val textWidth = calculateTextWidth(text)
                     //比例尺值的偏移，顶部绘制
-                    canvas?.drawText(
+                    canvas.drawText(
                         text,
                         (offset - lastScale-textWidth / 2 + startX),
                         getRuleScaleInteger() + getRuleScaleTextGap(),
                         textPaint
                     )
                     // 底部绘制刻度值
-                    canvas?.drawText(
+                    canvas.drawText(
                         text,
                         (offset -lastScale- textWidth / 2 + startX),
                         height - getRuleScaleInteger() - getRuleScaleTextGap(),
@@ -333,15 +333,15 @@ class RuleView : View{
         invalidate()
     }
     // 从cm转换成像素
-    fun Context.cm2dp(f: Float): Float {
+    fun Context.cm2px(f: Float): Float {
         // Pixels = scale * cm / 2.54 * 160 * density; 160 is the dp per inch baseline, and the
         // stored calibration scale corrects for each screen.
         return SharePreferenceUtils.getCalibrationScale(this).toFloat() * f / 2.54f * 160.0f * resources.displayMetrics.density
     }
 
     // 从in转换成像素
-    fun Context.in2dp(f: Float): Float {
-        // No calibration factor is applied here, unlike cm2dp.
+    fun Context.in2px(f: Float): Float {
+        // No calibration factor is applied here, unlike cm2px.
         return f * 160.0f * resources.displayMetrics.density
     }
 }
