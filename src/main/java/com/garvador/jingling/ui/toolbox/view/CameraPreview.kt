@@ -57,8 +57,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         if (mCamera == null) {
             mCamera = Camera.open(params.cameraId)
         }
-        val camera = mCamera
-        val parameters = camera!!.parameters
+        val parameters = mCamera!!.parameters
         // A reopen finds the size turned for display; the camera takes it unturned.
         if (frameTurned) {
             val temp = params.frameHeight
@@ -298,7 +297,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
      * The camera is opened only once the texture exists, because the preview needs a surface to
      * draw to.
      */
-    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         surface = surfaceTexture
         // A camera that is busy or not permitted throws on open; the preview then stays off.
         try {
@@ -318,7 +317,7 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         return true
     }
 
-    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {}
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {}
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
     fun resumeCamera() {
         if (mCamera == null) {
@@ -396,16 +395,16 @@ class CameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         if (top < -1000) top = -1000
         if (right > 1000) right = 1000
         if (bottom > 1000) bottom = 1000
-        val areas: MutableList<Camera.Area> =
+        val focusAreas: MutableList<Camera.Area> =
             ArrayList()
-        areas.add(Camera.Area(Rect(left, top, right, bottom), 100))
-        val areas2: MutableList<Camera.Area> =
+        focusAreas.add(Camera.Area(Rect(left, top, right, bottom), 100))
+        val meteringAreas: MutableList<Camera.Area> =
             ArrayList()
-        areas2.add(Camera.Area(Rect(left, top, right, bottom), 100))
+        meteringAreas.add(Camera.Area(Rect(left, top, right, bottom), 100))
         // Areas are set only when the device reports support for them, since unsupported areas are
         // rejected.
-        if (isSupportFocus) parameters.focusAreas = areas
-        if (isSupportMetering) parameters.meteringAreas = areas2
+        if (isSupportFocus) parameters.focusAreas = focusAreas
+        if (isSupportMetering) parameters.meteringAreas = meteringAreas
 
         try {
             mCamera!!.parameters = parameters
