@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 public class BrightnessSeekBar extends ZoomSeekBar {
     public BrightnessSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (Build.VERSION.SDK_INT >= 26) setMin(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setMin(0);
         setMax(100);
     }
 

@@ -18,7 +18,7 @@ public class ZoomSeekBar extends SeekBar {
         super(context, attrs);
         // Zoom runs from 1x to 10x.
         setMax(10);
-        if (Build.VERSION.SDK_INT >= 26) setMin(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setMin(1);
     }
 
     public void setListener(OnSeekChangeListener listener) {
